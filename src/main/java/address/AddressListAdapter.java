@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import ui.click.DelegatingClickListener;
 import app.ui.contract.Linkable;
 import app.feed.holders.ThreadEmptyViewHolder;
@@ -45,8 +45,8 @@ public final class AddressListAdapter extends BaseListAdapter {
         // A null data gives a null pageData.
         List pageData = pageListData == null ? null : pageListData.getPageData();
 
-        if (!com.bumptech.glide.d_2.T(pageData)) {
-            for (int i = 0; i < com.bumptech.glide.d_2.D(pageData); i++) {
+        if (!com.bumptech.glide.d_2.isEmpty(pageData)) {
+            for (int i = 0; i < com.bumptech.glide.d_2.sizeOf(pageData); i++) {
                 // A spacer comes before every address except the first, so indices 0, 1 and 2 give
                 // address, spacer, address, spacer, address.
                 if (i > 0) {
@@ -56,7 +56,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 displayItem.itemData = (ReceiveAddressData) pageData.get(i);
                 displays.add(displayItem);
             }
-        } else if (com.bumptech.glide.d_2.T((ArrayList) items.data)) {
+        } else if (com.bumptech.glide.d_2.isEmpty((ArrayList) items.data)) {
             // nothing loaded yet: show the empty view
             ViewInflater.addViewTypeItem(displays, 3);
         }
@@ -72,7 +72,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 AddressViewHolder holder = new AddressViewHolder(parent, 2131558637);
                 // Built per holder around this holder, so each row's clicks carry their own
                 // holder.
-                DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(21, holder));
+                DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(21, holder));
                 holder.nameView = (TextView) holder.findView(2131364285);
                 holder.phoneView = (TextView) holder.findView(2131364301);
                 holder.addressView = (TextView) holder.findView(2131364191);
@@ -135,7 +135,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 break;
             case 2:
                 ThreadSpacerViewHolder itemH = (ThreadSpacerViewHolder) vh;
-                itemH.setSpacer(com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 14.0F), ActivityNavigator.getColorById(2131101461));
+                itemH.setSpacer(com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 14.0F), ActivityNavigator.getColorById(2131101461));
                 break;
             case 3:
                 ((ThreadEmptyViewHolder) vh).showEmpty();

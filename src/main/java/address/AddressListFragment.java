@@ -13,7 +13,7 @@ import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import splash.PageEventHandler;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
 import app.core.events.EventListener;
@@ -56,7 +56,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
         orderId = "";
         addressId = "";
         presenter2 = new ClubActionHandler(29, false);
-        this.addClickListener = new DelegatingClickListener(new ActionRunnable(23, this));
+        this.addClickListener = new DelegatingClickListener(new ScreenClickListener(23, this));
     }
 
     /**
@@ -180,8 +180,8 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     @Override
     public final void parseArguments(Bundle arguments) {
         super.parseArguments(arguments);
-        this.orderId = com.bumptech.glide.c_2.V(arguments, "orderId");
-        this.addressId = com.bumptech.glide.c_2.V(arguments, "id");
+        this.orderId = com.bumptech.glide.c_2.getBundleString(arguments, "orderId");
+        this.addressId = com.bumptech.glide.c_2.getBundleString(arguments, "id");
         // With no Bundle, reasonType falls back to 0, the same as when the key is absent.
         this.reasonType = arguments != null ? arguments.getInt("address_reason_type", 0) : 0;
     }

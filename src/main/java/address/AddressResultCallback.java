@@ -14,7 +14,7 @@ import com.vivo.dramevia.utils.ViewEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import app.page.BaseSmartRefreshFragment;
-import shape.DateSelector;
+import shape.EventHelper;
 import app.thread.ThreadDetailFragment;
 import app.club.util.ClubUtils;
 import app.webview.ThreadTaskRunnable;
@@ -59,16 +59,16 @@ public final class AddressResultCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     AddressListFragment fragment = (AddressListFragment) host;
                     // Action 0 may open PrizeLogMainActivity when ViewEventHandler has a target,
-                    // then always posts UpdateAddressEvent(1). Action 1 posts a DismissListener.
+                    // then always posts UpdateAddressEvent(1). Action 1 posts a RefreshExchangeLogEvent.
                     if (action == 0) {
                         FragmentActivity activity = fragment.getActivity();
                         // The prize log opens only while the activity is not finishing.
                         if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                             ViewEventHandler instance = ViewEventHandler.getInstance();
-                            if ((DateSelector) instance.target != null) {
+                            if ((EventHelper) instance.target != null) {
                                 // The bundle is passed on empty.
                                 Bundle bundle = new Bundle();
-                                ((DateSelector) instance.target).getClass();
+                                ((EventHelper) instance.target).getClass();
                                 if (activity != null) {
                                     Intent intent = new Intent(activity, PrizeLogMainActivity.class);
                                     intent.putExtras(bundle);
@@ -79,8 +79,8 @@ public final class AddressResultCallback extends AppUtils {
                         UpdateAddressEvent event = new UpdateAddressEvent(1);
                         EventBus.getDefault().post(event);
                     } else if (action == 1) {
-                        DismissListener dismissListener = new DismissListener();
-                        EventBus.getDefault().post(dismissListener);
+                        RefreshExchangeLogEvent event = new RefreshExchangeLogEvent();
+                        EventBus.getDefault().post(event);
                     }
                     // Runs for every success code, whatever the action, including values other
                     // than 0 and 1.
@@ -90,7 +90,7 @@ public final class AddressResultCallback extends AppUtils {
                     }
                 } else {
                     // On a nonzero code the server message is shown and the activity stays open.
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
             default:

@@ -70,7 +70,7 @@ public final class BlurCallback implements IBlurSetCallback, AnimationEndCallbac
     @Override
     public void onAnimationEnd() {
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) this.node;
-        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " appear end");
+        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " appear end");
         ambientEffectNode.appearAnimation.running = false;
     }
 
@@ -93,7 +93,7 @@ public final class BlurCallback implements IBlurSetCallback, AnimationEndCallbac
         if (isBlurring) {
             tabLayout.setBackground(null);
         } else {
-            tabLayout.updateBackgroundColor(c_2.s(tabLayout.contextBridge, tabLayout.backgroundColorResId));
+            tabLayout.updateBackgroundColor(c_2.getColor(tabLayout.contextBridge, tabLayout.backgroundColorResId));
         }
     }
 }

@@ -14,9 +14,9 @@ import app.render.DrawListener;
 import app.render.RectNode;
 import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 import shader.effect.DiffusionUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 import java.util.ArrayList;
 
@@ -51,12 +51,12 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         float nodeHeight = baseSurfaceLightEffect.maxRadius * 2.0f + height2;
         childNode.width = nodeWidth;
         childNode.height = nodeHeight;
-        BallView ballView = baseSurfaceLightEffect.shader;
+        BallShader shader = baseSurfaceLightEffect.shader;
         float width3 = baseSurfaceLightEffect.getWidth();
         float maxRadius = baseSurfaceLightEffect.maxRadius * 2.0f + width3;
         float height3 = baseSurfaceLightEffect.getHeight();
         float maxRadius2 = baseSurfaceLightEffect.maxRadius * 2.0f + height3;
-        AreaShaderUniforms.setViewSize(ballView, maxRadius, maxRadius2);
+        AreaShaderUniforms.setViewSize(shader, maxRadius, maxRadius2);
         baseSurfaceLightEffect.shader.updateViewport(baseSurfaceLightEffect.screenWidth, baseSurfaceLightEffect.screenHeight);
         baseSurfaceLightEffect.shader.updateFrame();
         // tempPath is rebuilt here because drawClip clips to it.
@@ -70,13 +70,13 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         // starting at 0,0.
         GlowLightRenderer glowLightRenderer = baseSurfaceLightEffect.outerGrow;
         if (glowLightRenderer != null) {
-            ThemedDialog themedDialog = glowLightRenderer.shader;
-            DiffusionUniforms.setDiffusionPos(themedDialog, 0.0f, 0.0f);
+            EffectShader glowShader = glowLightRenderer.shader;
+            DiffusionUniforms.setDiffusionPos(glowShader, 0.0f, 0.0f);
             GlowLightRenderer glowLightRenderer2 = baseSurfaceLightEffect.outerGrow;
             float width4 = baseSurfaceLightEffect.getWidth();
             float height4 = baseSurfaceLightEffect.getHeight();
-            ThemedDialog themedDialog2 = glowLightRenderer2.shader;
-            AreaShaderUniforms.setDiffusionSize(themedDialog2, width4, height4);
+            EffectShader glowShader2 = glowLightRenderer2.shader;
+            AreaShaderUniforms.setDiffusionSize(glowShader2, width4, height4);
             ChildNode childNode2 = baseSurfaceLightEffect.outerGrow;
             float left = baseSurfaceLightEffect.getLeft();
             float top = baseSurfaceLightEffect.getTop();
@@ -99,7 +99,7 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
     @Override 
     public void onEnd() {
         BaseSurfaceLightEffect baseSurfaceLightEffect = this.type;
-        com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "alpha exit anim end; id:" + baseSurfaceLightEffect.name);
+        com.bumptech.glide.e_2.logDebug("BaseSurfaceLightEffect", "alpha exit anim end; id:" + baseSurfaceLightEffect.name);
         // The endless loop (group 2000) is stopped only after the exit fade has ended.
         baseSurfaceLightEffect.stopGroup(2000);
     }

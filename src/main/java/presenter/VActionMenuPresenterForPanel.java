@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
-import androidx.appcompat.widget.k1_2;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
+import androidx.appcompat.widget.VActionMenuPresenter;
 
 import widget.MenuItemImpl;
 
@@ -14,7 +14,7 @@ import widget.MenuItemImpl;
  * (menuView) and the toolbar row (toolbarView) it works on. addItemView puts an item's view into
  * the action menu at the place its order gives.
  */
-public class VActionMenuPresenterForPanel implements m1_2 {
+public class VActionMenuPresenterForPanel implements VActionMenuPresenter {
     public Object currentItem;
     public Object menuView;
     public Object toolbarView;
@@ -25,9 +25,9 @@ public class VActionMenuPresenterForPanel implements m1_2 {
         if (menu == null || itemView == null) {
             return;
         }
-        k1_2 lp = new k1_2(ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.a = 1;
-        lp.b = item;
+        ActionMenuLayoutParams lp = new ActionMenuLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.viewType = 1;
+        lp.menuItem = item;
         menu.addViewSorted(itemView, item.order, lp);
     }
 }

@@ -843,7 +843,7 @@ public final class PritaDexHelper {
 
         // The engine path needs all three checks. fontVersion is 1 whenever the version lookup
         // failed, so a missing platform class always leads to the fallback below.
-        if (symbolEngineEnabled && d_2.Q(context) && fontVersion > 1) {
+        if (symbolEngineEnabled && d_2.isRomVersionAtLeast16(context) && fontVersion > 1) {
             try {
                 Object pritaDexDrawable = null;
                 int resId = param.symbolId;
@@ -915,7 +915,7 @@ public final class PritaDexHelper {
                 return null;
             }
         }
-        TorviRiaLog.logDebug("PritaDexHelper", "SymbolEngine is not Enable, rom = " + d_2.B(context) + ",mFontVersion=" + fontVersion);
+        TorviRiaLog.logDebug("PritaDexHelper", "SymbolEngine is not Enable, rom = " + d_2.getMergedRomVersion(context) + ",mFontVersion=" + fontVersion);
         Drawable symbolDrawable = null;
         if(param.defaultDrawable != null) {
             symbolDrawable = param.defaultDrawable;

@@ -1,5 +1,6 @@
 package recommend;
 
+import android.view.View;
 import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
 import app.result.Marker;
@@ -41,10 +42,10 @@ public final class SearchUserResultHandler extends Lambda<Object> implements Una
                 RecommendUserAdapter.Companion.setData(searchUserFragment.getAdapter(), searchUserFragment.users, false, -1);
                 // The title shows the response's total count, not the rows loaded so far.
                 searchUserFragment.getDataBinding().searchResultUserTitleTv.setText("搜索到用户(" + userListBean.getTotalCount() + ")");
-                // 0 is View.VISIBLE and 8 View.GONE, so exactly one of the list and the empty view
+                // Exactly one of the list and the empty view
                 // shows.
-                searchUserFragment.getDataBinding().searchResultUserHaveView.setVisibility(searchUserFragment.users.size() != 0 ? 0 : 8);
-                searchUserFragment.getDataBinding().searchResultUserEmptyView.getRoot().setVisibility(searchUserFragment.users.size() != 0 ? 8 : 0);
+                searchUserFragment.getDataBinding().searchResultUserHaveView.setVisibility(searchUserFragment.users.size() != 0 ? View.VISIBLE : View.GONE);
+                searchUserFragment.getDataBinding().searchResultUserEmptyView.getRoot().setVisibility(searchUserFragment.users.size() != 0 ? View.GONE : View.VISIBLE);
                 searchUserFragment.getDataBinding().searchResultUserRefreshView.finishRefresh();
                 searchUserFragment.getDataBinding().searchResultUserRefreshView.finishLoadMore();
                 return Marker.UNIT;

@@ -19,14 +19,14 @@ public final class DeviceUtils {
      * no activity.
      */
     public static boolean isLargeSubScreenInSplitScreen(Context context) {
-        if (!"foldable".equals(c_2.E())) {
+        if (!"foldable".equals(c_2.getDeviceType())) {
             return false;
         }
-        Activity activity = c_2.r(context);
+        Activity activity = c_2.findActivity(context);
         if (activity == null || !activity.isInMultiWindowMode()) {
             return false;
         }
-        Display display = c_2.B(activity);
+        Display display = c_2.getDisplay(activity);
         return display != null && display.getDisplayId() != Display.DEFAULT_DISPLAY;
     }
 }

@@ -86,7 +86,7 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                             WhiteLinkUtil.updateTempWhiteHost(url);
                         }
                     }
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(0);
+                    splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.VISIBLE);
                     // An empty show duration skips the ad and jumps after 1.5 s with code 3.
                     if (!TextUtils.isEmpty(appLuanchParmsData.getShowDuration())) {
                         try {
@@ -98,24 +98,24 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                             // Only a duration of 3 or more shows the ad. For example, "5" shows it
                             // and builds the skip label from 5.
                             if (Integer.parseInt(appLuanchParmsData.getShowDuration()) >= 3) {
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(8);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(0);
-                                TextView textView = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                                splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().rlAd.setVisibility(View.VISIBLE);
+                                TextView textView = splashMainActivity.getDataBinding().splashSkipTv;
                                 String f = splashMainActivity.getString(2131886669);
                                 Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
                                 textView.setText(String.format(f, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                                 // Images load into ivAd. Anything else is treated as a video and
                                 // played in lContainer.
                                 if (appLuanchParmsData.isImage()) {
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer.setVisibility(8);
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd.setVisibility(0);
+                                    splashMainActivity.getDataBinding().lContainer.setVisibility(View.GONE);
+                                    splashMainActivity.getDataBinding().ivAd.setVisibility(View.VISIBLE);
                                     PicUtil picUtil = PicUtil.INSTANCE;
-                                    picUtil.loadImageNormal(splashMainActivity, appLuanchParmsData.getAttachmentUrl(), ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd);
+                                    picUtil.loadImageNormal(splashMainActivity, appLuanchParmsData.getAttachmentUrl(), splashMainActivity.getDataBinding().ivAd);
                                 } else {
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer.setVisibility(0);
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd.setVisibility(8);
-                                    FrameLayout frameLayout = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer;
+                                    splashMainActivity.getDataBinding().lContainer.setVisibility(View.VISIBLE);
+                                    splashMainActivity.getDataBinding().ivAd.setVisibility(View.GONE);
+                                    FrameLayout frameLayout = splashMainActivity.getDataBinding().lContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
                                     // The coordinator receives the container, the activity and the
                                     // launch data. It is stored on the activity before playback,
@@ -136,11 +136,11 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 splashMainActivity.getHandler().sendEmptyMessageDelayed(0, 1000L);
                                 return Unit.INSTANCE;
                             } else {
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(8);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(8);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
-                                TextView textView2 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                                splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                                splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
+                                TextView textView2 = splashMainActivity.getDataBinding().splashSkipTv;
                                 String f2 = splashMainActivity.getString(2131886669);
                                 Intrinsics.checkNotNullExpressionValue(f2, "getString(...)");
                                 textView2.setText(String.format(f2, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
@@ -155,37 +155,37 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 }
                             }
                         } catch (Exception unused) {
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(8);
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(8);
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
-                            TextView textView3 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                            splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                            splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                            splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                            splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
+                            TextView textView3 = splashMainActivity.getDataBinding().splashSkipTv;
                             String f3 = splashMainActivity.getString(2131886669);
                             Intrinsics.checkNotNullExpressionValue(f3, "getString(...)");
                             textView3.setText(String.format(f3, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                             splashMainActivity.getDataBinding().getRoot().postDelayed(new SplashJumpTask(splashMainActivity, 2), 1500L);
                         }
                     } else {
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(8);
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(8);
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
-                        TextView textView4 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                        splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                        splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                        splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                        splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
+                        TextView textView4 = splashMainActivity.getDataBinding().splashSkipTv;
                         String f4 = splashMainActivity.getString(2131886669);
                         Intrinsics.checkNotNullExpressionValue(f4, "getString(...)");
                         textView4.setText(String.format(f4, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                         splashMainActivity.getDataBinding().getRoot().postDelayed(new SplashJumpTask(splashMainActivity, 3), 1500L);
                     }
                 } else {
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(8);
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(8);
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
-                    TextView textView5 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                    splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                    splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                    splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                    splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
+                    TextView textView5 = splashMainActivity.getDataBinding().splashSkipTv;
                     String f5 = splashMainActivity.getString(2131886669);
                     Intrinsics.checkNotNullExpressionValue(f5, "getString(...)");
                     textView5.setText(String.format(f5, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.postDelayed(new SplashJumpTask(splashMainActivity, 4), 1500L);
+                    splashMainActivity.getDataBinding().splashSkipTv.postDelayed(new SplashJumpTask(splashMainActivity, 4), 1500L);
                     // With no launch data there is no URL to allow, so the temporary host is
                     // cleared after the jump is posted.
                     WhiteLinkUtil.updateTempWhiteHost(null);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.CollapsibleActionView;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
-import androidx.appcompat.widget.k1_2;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
+import androidx.appcompat.widget.VActionMenuPresenter;
 
 import builders.DialogBuilder;
 
@@ -42,7 +43,7 @@ import widget.MenuItemImpl;
  * the action view's former parent (state), the view (payloads), its index (handle) and its layout
  * params (session).
  */
-public final class ComponentHost implements m1_2 {
+public final class ComponentHost implements VActionMenuPresenter {
     public Object context;
     public int handle;
     public Object state;
@@ -104,8 +105,8 @@ public final class ComponentHost implements m1_2 {
         this.session = null;
         menuItem.actionViewExpanded = false;
         ViewGroup.LayoutParams layoutParams = menuItem.menuItemView.getLayoutParams();
-        if (layoutParams instanceof k1_2) {
-            ((k1_2) layoutParams).c = false;
+        if (layoutParams instanceof ActionMenuLayoutParams) {
+            ((ActionMenuLayoutParams) layoutParams).hiddenWhileExpanded = false;
         }
         menuItem.menuView.refreshMenuPresenter();
         View view = menuItem.actionView;
@@ -187,14 +188,14 @@ public final class ComponentHost implements m1_2 {
         vDialog.setOnCancelListener((DialogInterface.OnCancelListener) params.cancelListener);
         vDialog.setOnDismissListener((DialogInterface.OnDismissListener) params.dismissListener);
         int flags = this.handle;
-        // Needs bit 8192 set and a flag value no larger than 1048576. d_2.B must also fall in [13,
+        // Needs bit 8192 set and a flag value no larger than 1048576. d_2.getMergedRomVersion must also fall in [13,
         // 14) before the animation changes and the gravity becomes 17, which is Gravity.CENTER.
         if ((flags & 8192) == 8192 && flags <= 1048576) {
             boolean cachedFlag = VDialogUtils.sCachedFlag;
             ContextWrapper contextWrapper = (ContextWrapper) this.context;
-            if (com.bumptech.glide.d_2.B(contextWrapper) < 14.0f && com.bumptech.glide.d_2.B(contextWrapper) >= 13.0f) {
+            if (com.bumptech.glide.d_2.getMergedRomVersion(contextWrapper) < 14.0f && com.bumptech.glide.d_2.getMergedRomVersion(contextWrapper) >= 13.0f) {
                 vDialog.getWindow().setWindowAnimations(2131952573);
-                vDialog.getWindow().setGravity(17);
+                vDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }
         WindowManager.LayoutParams attributes = vDialog.getWindow().getAttributes();

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -122,7 +123,7 @@ public final class DialogController {
         array.getResourceId(110, 0);
         array.getResourceId(114, 0);
         array.getResourceId(108, 0);
-        com.bumptech.glide.d_2.B(this.contextBridge);
+        com.bumptech.glide.d_2.getMergedRomVersion(this.contextBridge);
         this.cancelableOnTouch = array.getBoolean(113, true);
         this.dimension7 = array.getDimensionPixelSize(7, 0);
         this.paddingSmall = DimenUtils.dpToPx(4);
@@ -134,11 +135,11 @@ public final class DialogController {
         // Tablets, flip folds and custom desktop mode take centered gravity with their own
         // animation and skip the product checks below.
         if (AccountHelper.isDeviceType("tablet") || VDialogUtils.isFlipFold(this.contextBridge) || VDialogUtils.isCustomDesktopMode(this.contextBridge)) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(2131952573);
             return;
         }
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         boolean bool;
         // The product match is cached statically. Only a successful read sets sProductChecked, so
         // after an exception the next construction tries again. For example, "X2236_Y" splits to
@@ -158,9 +159,9 @@ public final class DialogController {
             window.setWindowAnimations(2131952580);
             return;
         }
-        // When hasRomVersionLimit() is true and d_2.B returns below 14.0, no window animation is
+        // When hasRomVersionLimit() is true and d_2.getMergedRomVersion returns below 14.0, no window animation is
         // set.
-        if (AccountHelper.hasRomVersionLimit() && !(com.bumptech.glide.d_2.B(this.contextBridge) >= 14.0f)) {
+        if (AccountHelper.hasRomVersionLimit() && !(com.bumptech.glide.d_2.getMergedRomVersion(this.contextBridge) >= 14.0f)) {
             return;
         }
         window.setWindowAnimations(2131952579);
@@ -202,8 +203,8 @@ public final class DialogController {
         int totalHeight = titleContentHeight + buttonHeight;
 
         if (TorviRiaLog.debugEnabled) {
-            StringBuilder builder = androidx.activity.result.d_2.n("updateScrollViewState titleContentRange = ", verticalScrollRange, ", titleContentHeight = ", titleContentHeight, ", buttonHeight = ");
-            androidx.activity.result.d_2.y(builder, buttonHeight, ", totalHeight = ", totalHeight, ", originButtonHeight = ");
+            StringBuilder builder = androidx.activity.result.d_2.intPairText("updateScrollViewState titleContentRange = ", verticalScrollRange, ", titleContentHeight = ", titleContentHeight, ", buttonHeight = ");
+            androidx.activity.result.d_2.appendPair(builder, buttonHeight, ", totalHeight = ", totalHeight, ", originButtonHeight = ");
             builder.append(controller.originButtonHeight);
             builder.append(", currentBottomHeight = ");
             builder.append(currentBottomHeight);

@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -135,7 +136,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
     // Lets a bottom-aligned dialog be dragged by touch; it springs back or is flung off screen on release.
     public final boolean handleSlideTouch(MotionEvent event) {
         // Dragging is off on API 30 and below.
-        if (!this.slideEnabled || Build.VERSION.SDK_INT <= 30) {
+        if (!this.slideEnabled || Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             return false;
         }
         if (this.slideHelper == null) {
@@ -158,14 +159,14 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         Window window = helper.window;
         // A drag may start only on a down inside the dialog bounds, with the window bottom-aligned
-        // (gravity 80) and no IME showing. A null insets object counts as no IME.
-        if (context != null && window != null && event.getAction() == 0 && !helper.isTouchOutside(context, event)
-                && window.getAttributes().gravity == 80 && (window.getDecorView().getRootWindowInsets() == null
+        // and no IME showing. A null insets object counts as no IME.
+        if (context != null && window != null && event.getAction() == MotionEvent.ACTION_DOWN && !helper.isTouchOutside(context, event)
+                && window.getAttributes().gravity == Gravity.BOTTOM && (window.getDecorView().getRootWindowInsets() == null
                 || !window.getDecorView().getRootWindowInsets().isVisible(WindowInsets.Type.ime()))) {
             String configuration = context.getResources().getConfiguration().toString();
             // Multi-window is detected from the configuration's text: "multi-window" from API 33,
             // the split-screen window modes before that.
-            boolean inMultiWindow = Build.VERSION.SDK_INT >= 33 ? configuration.contains("multi-window")
+            boolean inMultiWindow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? configuration.contains("multi-window")
                     : configuration.contains("split-screen-primary") || configuration.contains("split-screen-secondary");
             int gestureOn;
             try {
@@ -354,7 +355,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         // This is read before the reset, so the up or cancel that ends a drag is still reported as
         // consumed.
         boolean consumed = current.consumed;
-        if (event.getAction() == 1 || event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             current.consumed = false;
         }
         return consumed;
@@ -365,11 +366,11 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         VButton button;
         // -3, -2 and -1 are the DialogInterface BUTTON_NEUTRAL, BUTTON_NEGATIVE and
         // BUTTON_POSITIVE values. Any other value yields null.
-        if (whichButton == -3) {
+        if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
             button = controller2.neutralButton;
-        } else if (whichButton == -2) {
+        } else if (whichButton == DialogInterface.BUTTON_NEGATIVE) {
             button = controller2.negativeButton;
-        } else if (whichButton == -1) {
+        } else if (whichButton == DialogInterface.BUTTON_POSITIVE) {
             button = controller2.positiveButton;
         } else {
             button = null;
@@ -412,7 +413,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (isShowing()) {
                 if (!VDialogUtils.isScreenAtLeast15(getContext())) {
                     getContext();
-                } else if (Build.VERSION.SDK_INT >= 35) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     try {
                         long requestRateResult = RmsManager.acquireRefreshRate(Process.myPid(), "VDialogExit for SystemAnimation");
                         TorviRiaLog.logInfo("VDialog", "RefreshRateRequester result =" + requestRateResult);
@@ -492,7 +493,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         if (customState != 0) {
             FrameLayout customFrame = (FrameLayout) layout.findViewById(2131362372);
-            customFrame.addView(customView, new ViewGroup.LayoutParams(-1, -1));
+            customFrame.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // handled strips the frame padding and turns off resmap's padding mode so the padding
             // is not applied again.
             if (controller2.handled) {
@@ -500,7 +501,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 ParserUtil.getOrCreateViewAttr(customFrame).setPaddingActiveMode(ViewAttrConstant.createActiveMode(false));
             }
         } else {
-            vCustomPanel.setVisibility(8);
+            vCustomPanel.setVisibility(View.GONE);
         }
         View customTopPanel = vCustomPanel.findViewById(2131364168);
         View customMessagePanel = vCustomPanel.findViewById(2131362264);
@@ -516,9 +517,9 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (charSequence != null) {
                 controller2.extraTextView.setText(charSequence);
             } else {
-                controller2.extraTextView.setVisibility(8);
+                controller2.extraTextView.setVisibility(View.GONE);
                 parentPanel.removeView(controller2.extraTextView);
-                parentPanel.setVisibility(8);
+                parentPanel.setVisibility(View.GONE);
             }
         }
         controller2.buttonPanel = (VDialogButtonPanel) controlPanel.findViewById(R.id.buttonpanel);
@@ -529,45 +530,45 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         // A button shows when it has text or an icon. visibleButtons sets bit 1 for positive, 2
         // for negative and 4 for neutral. Icons are sized square to dimension7.
         if (TextUtils.isEmpty(controller2.positiveText) && controller2.positiveIcon == null) {
-            controller2.positiveButton.setVisibility(8);
+            controller2.positiveButton.setVisibility(View.GONE);
         } else {
             controller2.positiveButton.setText(controller2.positiveText);
             if (controller2.positiveIcon != null) {
                 controller2.positiveIcon.setBounds(0, 0, controller2.dimension7, controller2.dimension7);
                 controller2.positiveButton.setIcon(controller2.positiveIcon);
             }
-            controller2.positiveButton.setVisibility(0);
+            controller2.positiveButton.setVisibility(View.VISIBLE);
             visibleButtons = 0 | 1;
         }
         controller2.negativeButton = (VButton) controlPanel.findViewById(android.R.id.button2);
         controller2.negativeButton.setOnClickListener(controller2.handlerTask);
         if (TextUtils.isEmpty(controller2.negativeText) && controller2.negativeIcon == null) {
-            controller2.negativeButton.setVisibility(8);
+            controller2.negativeButton.setVisibility(View.GONE);
         } else {
             controller2.negativeButton.setText(controller2.negativeText);
             if (controller2.negativeIcon != null) {
                 controller2.negativeIcon.setBounds(0, 0, controller2.dimension7, controller2.dimension7);
                 controller2.negativeButton.setIcon(controller2.negativeIcon);
             }
-            controller2.negativeButton.setVisibility(0);
+            controller2.negativeButton.setVisibility(View.VISIBLE);
             visibleButtons |= 2;
         }
         controller2.neutralButton = (VButton) controlPanel.findViewById(android.R.id.button3);
         controller2.neutralButton.setOnClickListener(controller2.handlerTask);
         if (TextUtils.isEmpty(controller2.neutralText) && controller2.neutralIcon == null) {
-            controller2.neutralButton.setVisibility(8);
+            controller2.neutralButton.setVisibility(View.GONE);
         } else {
             controller2.neutralButton.setText(controller2.neutralText);
             if (controller2.neutralIcon != null) {
                 controller2.neutralIcon.setBounds(0, 0, controller2.dimension7, controller2.dimension7);
                 controller2.neutralButton.setIcon(controller2.neutralIcon);
             }
-            controller2.neutralButton.setVisibility(0);
+            controller2.neutralButton.setVisibility(View.VISIBLE);
             visibleButtons |= 4;
         }
         // With all three buttons visible on a flip fold, buttons whose draw type is not 2 get a 40
         // dp minimum height, and all three get the rom13 vertical padding.
-        if (controller2.positiveButton.getVisibility() == 0 && controller2.neutralButton.getVisibility() == 0 && controller2.negativeButton.getVisibility() == 0 && VDialogUtils.isFlipFold(context)) {
+        if (controller2.positiveButton.getVisibility() == View.VISIBLE && controller2.neutralButton.getVisibility() == View.VISIBLE && controller2.negativeButton.getVisibility() == View.VISIBLE && VDialogUtils.isFlipFold(context)) {
             if (controller2.positiveButton.getDrawType() != 2) {
                 controller2.positiveButton.setMinHeight(DimenUtils.dp2Px(40.0f));
             }
@@ -581,31 +582,31 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             controller2.negativeButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
             controller2.neutralButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
         }
-        // A lone button is centered horizontally (gravity 1) with weight 0.5. With no buttons the
+        // A lone button is centered horizontally with weight 0.5. With no buttons the
         // whole control panel is hidden.
         if (visibleButtons == 1) {
             ViewGroup.LayoutParams oldLymL = controller2.positiveButton.getLayoutParams();
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) oldLymL;
-            lp.gravity = 1;
+            lp.gravity = Gravity.CENTER_HORIZONTAL;
             lp.weight = 0.5f;
             controller2.positiveButton.setLayoutParams(lp);
         }
         if (visibleButtons == 2) {
             ViewGroup.LayoutParams oldLymL2 = controller2.negativeButton.getLayoutParams();
             LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) oldLymL2;
-            lp2.gravity = 1;
+            lp2.gravity = Gravity.CENTER_HORIZONTAL;
             lp2.weight = 0.5f;
             controller2.negativeButton.setLayoutParams(lp2);
         }
         if (visibleButtons == 4) {
             ViewGroup.LayoutParams oldLymL3 = controller2.neutralButton.getLayoutParams();
             LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) oldLymL3;
-            lp3.gravity = 1;
+            lp3.gravity = Gravity.CENTER_HORIZONTAL;
             lp3.weight = 0.5f;
             controller2.neutralButton.setLayoutParams(lp3);
         }
         if (visibleButtons == 0) {
-            controlPanel.setVisibility(8);
+            controlPanel.setVisibility(View.GONE);
         }
         controller2.titleTextView = (TextView) layout.findViewById(2131361963);
         controller2.iconView = (ImageView) layout.findViewById(android.R.id.icon);
@@ -623,19 +624,19 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         if ((hasTitle || controller2.defaultMode != 0) && controller2.cancelableOnTouch) {
             if (hasTitle) {
                 controller2.titleTextView.setText(controller2.title);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     TextWeightUtils.setTextWeight75(controller2.titleTextView);
                 } else {
                     controller2.titleTextView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
             } else {
-                controller2.titleTextView.setVisibility(8);
+                controller2.titleTextView.setVisibility(View.GONE);
             }
             if (hasTextMessage) {
                 controller2.messageTextView.setText((CharSequence) null);
-                controller2.messageTextView.setVisibility(0);
+                controller2.messageTextView.setVisibility(View.VISIBLE);
             } else {
-                controller2.messageTextView.setVisibility(8);
+                controller2.messageTextView.setVisibility(View.GONE);
             }
             // Without an icon, the title takes over the icon view's padding, with resmap's padding
             // mode off so the padding stays.
@@ -643,10 +644,10 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 ParserUtil.getOrCreateViewAttr(controller2.titleTextView).setPaddingActiveMode(ViewAttrConstant.createActiveMode(false));
                 controller2.titleTextView.setPadding(controller2.iconView.getPaddingLeft(), controller2.iconView.getPaddingTop(),
                         controller2.iconView.getPaddingRight(), controller2.iconView.getPaddingBottom());
-                if (hasTextMessage && Build.VERSION.SDK_INT >= 26) {
+                if (hasTextMessage && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     TextWeightUtils.setTextWeight55(controller2.messageTextView);
                 }
-                controller2.iconView.setVisibility(8);
+                controller2.iconView.setVisibility(View.GONE);
             } else {
                 ImageView imageView = controller2.iconView;
                 if (controller2.defaultMode != 0) {
@@ -654,10 +655,10 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 } else {
                     imageView.setImageDrawable(null);
                 }
-                controller2.iconView.setVisibility(0);
+                controller2.iconView.setVisibility(View.VISIBLE);
             }
         } else {
-            titlePanel.setVisibility(8);
+            titlePanel.setVisibility(View.GONE);
         }
         if (VDialogUtils.isPad(context)) {
             int buttonTextColor = VGlobalThemeUtils.getResourceId(context, "dialog_btn_text_normal_light", "color", "vivo");
@@ -695,10 +696,10 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // These flags must be read after every visibility decision above. The padding choices
         // below depend on them.
-        controller2.messageEnabled = vCustomPanel.getVisibility() != 8;
-        controller2.listEnabled = parentPanel.getVisibility() != 8;
-        controller2.customEnabled = titlePanel != null && titlePanel.getVisibility() != 8;
-        controller2.titleEnabled = controlPanel.getVisibility() != 8;
+        controller2.messageEnabled = vCustomPanel.getVisibility() != View.GONE;
+        controller2.listEnabled = parentPanel.getVisibility() != View.GONE;
+        controller2.customEnabled = titlePanel != null && titlePanel.getVisibility() != View.GONE;
+        controller2.titleEnabled = controlPanel.getVisibility() != View.GONE;
         boolean customEnabled = controller2.customEnabled;
         int[] styleable = StyleableIds.styleableFull;
         // Title with buttons and nothing else gets only bottom padding from the title style. The
@@ -723,7 +724,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 int resuorceId2 = a.getResourceId(86, R.dimen.torviria_vdialog_title_content_padding_top_rom14_0);
                 int resuorceId3 = a.getResourceId(61, R.dimen.torviria_vdialog_content_bottom_space_rom14_0);
                 a.recycle();
-                controller2.extraTextView.setTextAlignment(4);
+                controller2.extraTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 ParserUtil.setViewPadding(controller2.extraTextView, 0, resuorceId2, 0, resuorceId3);
             }
         } else if (!customEnabled && controller2.messageEnabled) {
@@ -741,7 +742,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                     int resuorceId4 = a2.getResourceId(86, R.dimen.originui_vdialog_rom14_0_top_padding_no_msg_rom14_0);
                     int resuorceId5 = a2.getResourceId(61, R.dimen.torviria_vdialog_content_bottom_space_rom14_0);
                     a2.recycle();
-                    titleText.setTextAlignment(4);
+                    titleText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     ParserUtil.setViewPadding(titleText, 0, resuorceId4, 0, resuorceId5);
                 }
             }
@@ -749,7 +750,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // An icon-only title above a message or custom content gets bottom padding to separate the
         // two.
-        if (controller2.customEnabled && titlePanel != null && controller2.titleTextView != null && controller2.titleTextView.getVisibility() == 8 && controller2.messageTextView != null && controller2.messageTextView.getVisibility() == 8 && controller2.defaultMode != 0 && (controller2.messageEnabled || controller2.listEnabled)) {
+        if (controller2.customEnabled && titlePanel != null && controller2.titleTextView != null && controller2.titleTextView.getVisibility() == View.GONE && controller2.messageTextView != null && controller2.messageTextView.getVisibility() == View.GONE && controller2.defaultMode != 0 && (controller2.messageEnabled || controller2.listEnabled)) {
             ParserUtil.setViewPadding(titlePanel, 0, 0, 0, R.dimen.torviria_page_space_height_standard_rom13_0);
         }
         controller2.titleScrollView = (VCustomScrollView) layout.findViewById(R.id.scroll_title);
@@ -792,7 +793,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         if (!inputAnimationSet && controller2.customView != null && controller2.customView.findViewById(2131362270) != null) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            if (attributes != null && attributes.gravity == 17) {
+            if (attributes != null && attributes.gravity == Gravity.CENTER) {
                 getWindow().setWindowAnimations(2131952574);
             }
         }
@@ -836,7 +837,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         // or cancel logic sees it.
         if (!VDialogUtils.isScreenAtLeast16(getContext())) {
             getContext();
-        } else if (event.getAction() == 0 && this.controller.contentTopView != null && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.contentTopView)) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN && this.controller.contentTopView != null && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.contentTopView)) {
             return false;
         }
         if (handleSlideTouch(event)) {
@@ -844,7 +845,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // Outside-touch cancel fires on the up, not the down, and only after the drag logic
         // declined the event.
-        if (this.cancelable && isShowing() && this.cancelOnTouchOutside && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.roundRectLayout) && event.getAction() == 1) {
+        if (this.cancelable && isShowing() && this.cancelOnTouchOutside && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.roundRectLayout) && event.getAction() == MotionEvent.ACTION_UP) {
             cancel();
             return true;
         }
@@ -925,7 +926,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         if (!VDialogUtils.isScreenAtLeast15(getContext())) {
             getContext();
-        } else if (Build.VERSION.SDK_INT >= 35) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             try {
                 long requestRateResult = RmsManager.acquireRefreshRate(Process.myPid(), "VDialogEnter for SystemAnimation");
                 TorviRiaLog.logInfo("VDialog", "RefreshRateRequester result =" + requestRateResult);
@@ -957,7 +958,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (element.isFinishing() || element.isDestroyed()) {
                 // Showing on a finishing or destroyed activity releases straight away.
                 releaser.release();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Object tag = element.getWindow().getDecorView().getTag(2131363479);
                 ActivityLifecycleTracker tracker;
                 if (!(tag instanceof ActivityLifecycleTracker)) {

@@ -95,13 +95,13 @@ public abstract class VDialogUtils {
         if (isScreenAtLeast15(context)) {
             return ThemeIconColorUtils.getRoundRadius(context, 103, true, 3);
         }
-        if (d_2.B(context) >= 14.0f) {
+        if (d_2.getMergedRomVersion(context) >= 14.0f) {
             // Each read of ThemeIconColorUtils.filletLevel or ThemeIconColorUtils.fillet comes right after a call to ThemeIconColorUtils.ensureInitialized(); keep that order.
             ThemeIconColorUtils.ensureInitialized();
             int i = ThemeIconColorUtils.filletLevel;
             return i != -1 ? getDimenForLevel(context, i, startLevel) : context.getResources().getDimensionPixelSize(2131166915);
         }
-        if (d_2.B(context) < 13.0f) {
+        if (d_2.getMergedRomVersion(context) < 13.0f) {
             return dimensionPixelSize;
         }
         ThemeIconColorUtils.ensureInitialized();
@@ -172,7 +172,7 @@ public abstract class VDialogUtils {
         // Needs API 30 or later. Only the first display is checked, and an empty display array
         // throws and yields false. screenLayout & 15 is the screen-size field, and 1 is the small
         // size.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
                 if (AccountHelper.isDeviceType("flip") && displayManager.getDisplays(null)[0].getDisplayId() == 1 && (context.getResources().getConfiguration().screenLayout & 15) == 1) {
@@ -218,7 +218,7 @@ public abstract class VDialogUtils {
             Object obj = field.get(context.getResources().getConfiguration());
             int iIntValue = ((Integer) obj.getClass().getMethod("getWindowingMode", null).invoke(obj, null)).intValue();
             TorviRiaLog.logInfo("VDialogUtils", "isWindowInFreeFormByTaskInfo, windowingMode: " + iIntValue);
-            return Build.VERSION.SDK_INT <= 34 ? iIntValue == 5 : iIntValue == 106;
+            return Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? iIntValue == 5 : iIntValue == 106;
         } catch (Exception e) {
             TorviRiaLog.logError("VDialogUtils", "Reflect failed, " + e);
             return false;
@@ -312,25 +312,25 @@ public abstract class VDialogUtils {
     }
 
     /**
-     * When isVivoBrand() is false the check always passes; otherwise d_2.B(context) must be at
+     * When isVivoBrand() is false the check always passes; otherwise d_2.getMergedRomVersion(context) must be at
      * least 15.
      */
     public static boolean isScreenAtLeast15(Context context) {
         if (!AccountHelper.isVivoBrand()) {
             return true;
         }
-        return d_2.B(context) >= 15.0f;
+        return d_2.getMergedRomVersion(context) >= 15.0f;
     }
 
     /**
-     * When isVivoBrand() is false the check always passes; otherwise d_2.B(context) must be at
+     * When isVivoBrand() is false the check always passes; otherwise d_2.getMergedRomVersion(context) must be at
      * least 16.
      */
     public static boolean isScreenAtLeast16(Context context) {
         if (!AccountHelper.isVivoBrand()) {
             return true;
         }
-        return d_2.B(context) >= 16.0f;
+        return d_2.getMergedRomVersion(context) >= 16.0f;
     }
 
     /**

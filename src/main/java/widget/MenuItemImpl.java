@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.CollapsibleActionView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
 import androidx.appcompat.widget.view.VMenuItemView;
 
 import com.bumptech.glide.c_2;
@@ -72,7 +73,7 @@ public final class MenuItemImpl implements MenuItem {
         this.iconResId = -1;
         this.actionViewExpanded = false;
         this.showAsAction = 2;
-        this.visibility = 0;
+        this.visibility = View.VISIBLE;
         this.context = context;
     }
 
@@ -208,7 +209,7 @@ public final class MenuItemImpl implements MenuItem {
         return this;
     }
     public final MenuItem setTitle(int resolid) {
-        this.setTitle(c_2.T(resolid, this.context));
+        this.setTitle(c_2.getString(resolid, this.context));
         return this;
     }
     public final MenuItem setTitle(CharSequence title) {
@@ -233,7 +234,7 @@ public final class MenuItemImpl implements MenuItem {
     public final android.view.MenuItem setTooltipText(CharSequence charSequence) { return this; }
     public final MenuItem setVisible(boolean visible) {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        this.applyVisibility(visible ? 0 : 8);
+        this.applyVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
@@ -245,7 +246,7 @@ public final class MenuItemImpl implements MenuItem {
     }
     /**
      * Switches to UI mode 0 only for a usable icon. It is skipped while the current mode is a
-     * nav-icon type, and for null, a blank string, or an Integer that c_2.Z rejects.
+     * nav-icon type, and for null, a blank string, or an Integer that c_2.isValidResId rejects.
      */
     public final void applyIconValue(Object icon) {
         VMenuItemView menuItemView1 = this.menuItemView;
@@ -259,7 +260,7 @@ public final class MenuItemImpl implements MenuItem {
             return;
         } else if (icon instanceof String && AccountHelper.isBlank((String) icon)) {
             return;
-        } else if (icon instanceof Integer && !c_2.Z(AccountHelper.asInt(-1, icon))) {
+        } else if (icon instanceof Integer && !c_2.isValidResId(AccountHelper.asInt(-1, icon))) {
             return;
         }
         setUiMode(0);
@@ -337,8 +338,7 @@ public final class MenuItemImpl implements MenuItem {
     }
     public final void centerTitle() {
         if (this.menuItemView != null) {
-            // 17 is Gravity.CENTER.
-            this.menuItemView.setGravity(17);
+            this.menuItemView.setGravity(Gravity.CENTER);
         }
     }
 
@@ -396,8 +396,8 @@ public final class MenuItemImpl implements MenuItem {
             menuPresenter.session = this;
             actionViewExpanded = true;
             ViewGroup.LayoutParams layoutParams = menuItemView.getLayoutParams();
-            if (layoutParams instanceof k1_2) {
-                ((k1_2) layoutParams).c = true;
+            if (layoutParams instanceof ActionMenuLayoutParams) {
+                ((ActionMenuLayoutParams) layoutParams).hiddenWhileExpanded = true;
             }
             menuView.refreshMenuPresenter();
             VMenuItemView menuItemView = this.menuItemView;

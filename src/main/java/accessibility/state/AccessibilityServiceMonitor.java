@@ -57,7 +57,7 @@ public final class AccessibilityServiceMonitor {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         // The manager is created lazily, on the first getValue.
-        this.accessibilityManager = com.bumptech.glide.c_2.i0(new LambdaFactory(7, this)::invoke);
+        this.accessibilityManager = com.bumptech.glide.c_2.lazy(new LambdaFactory(7, this)::invoke);
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         this.mainHandler = new Handler(Looper.getMainLooper());
         MutableLiveData liveData = new MutableLiveData();
@@ -124,7 +124,7 @@ public final class AccessibilityServiceMonitor {
         synchronized (this.listeners) {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                androidx.activity.result.d_2.w(it.next());
+                androidx.activity.result.d_2.droppedCall(it.next());
                 try {
                     throw null;
                 } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import splash.PageEventHandler;
 
@@ -78,7 +78,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         eventHandler.target = new DelegateAdapter(this);
         //倒计时的回调
         countdownCallback = eventHandler;
-        refreshListener = new DelegatingClickListener(new ActionRunnable(9, this));
+        refreshListener = new DelegatingClickListener(new ScreenClickListener(9, this));
     }
 
     /**
@@ -190,7 +190,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
     @Override
     public final void parseArguments(Bundle bundle) {
         super.parseArguments(bundle);
-        goodsId = com.bumptech.glide.c_2.M(bundle, "goods_id");
+        goodsId = com.bumptech.glide.c_2.getBundleInt(bundle, "goods_id");
     }
 
     @Override
@@ -337,7 +337,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         exchangeWindow.refreshGoodDetail();
         // Read as (detail present and no address needed) || T(list). Otherwise the first entry of
         // list becomes the preset address, including when goodDetail is null.
-        if (goodDetail != null && !goodDetail.isNeedAddress() || com.bumptech.glide.d_2.T(list)) {
+        if (goodDetail != null && !goodDetail.isNeedAddress() || com.bumptech.glide.d_2.isEmpty(list)) {
             exchangeWindow.address = null;
         } else {
             exchangeWindow.address = (ReceiveAddressData) list.get(0);

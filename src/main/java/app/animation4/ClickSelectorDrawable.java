@@ -88,7 +88,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     public ClickSelectorDrawable(Context context) {
         // New style picks between two colors by ROM version and region. Old style picks by isVos6,
         // which also refreshes VOS6.
-        this(context, com.bumptech.glide.c_2.s(context, isNewStyle(context) ? com.bumptech.glide.d_2.Y(com.bumptech.glide.d_2.B(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
+        this(context, com.bumptech.glide.c_2.getColor(context, isNewStyle(context) ? com.bumptech.glide.d_2.isRomBelow15(com.bumptech.glide.d_2.getMergedRomVersion(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
     }
 
     public static int getCentralPixelColor(ClickSelectorDrawable clickSelectorDrawable, Bitmap bitmap) {
@@ -112,16 +112,16 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         // The assignment stores the global-theme check into mEmbedded as a side effect of the
         // test.
         if (clickSelectorDrawable.mEmbedded = VGlobalThemeUtils.isApplyGlobalTheme(context)) {
-            resourceIdentifier = com.bumptech.glide.c_2.L(context, "color_list_item_background_highlight", "color", "vivo");
+            resourceIdentifier = com.bumptech.glide.c_2.getIdentifier(context, "color_list_item_background_highlight", "color", "vivo");
         } else {
             resourceIdentifier = 0;
         }
         // Without a valid themed id, falls back to a bundled color chosen by ROM version 15 and
         // above.
-        if (!com.bumptech.glide.c_2.Z(resourceIdentifier)) {
-            resourceIdentifier = com.bumptech.glide.d_2.B(context) >= 15.0f ? 2131100818 : 2131100817;
+        if (!com.bumptech.glide.c_2.isValidResId(resourceIdentifier)) {
+            resourceIdentifier = com.bumptech.glide.d_2.getMergedRomVersion(context) >= 15.0f ? 2131100818 : 2131100817;
         }
-        com.bumptech.glide.c_2.s(context, resourceIdentifier);
+        com.bumptech.glide.c_2.getColor(context, resourceIdentifier);
     }
 
     /**
@@ -129,8 +129,8 @@ public final class ClickSelectorDrawable extends LayerDrawable {
      * gets radius 0. Flag order follows updateLayers: top, bottom, start, end.
      */
     public static BorderDrawable createSelectorLayer(int i, Context context) {
-        int radius = com.bumptech.glide.c_2.y(2131167582, context);
-        int color = com.bumptech.glide.c_2.s(context, 2131100816);
+        int radius = com.bumptech.glide.c_2.getDimensionPixelSize(2131167582, context);
+        int color = com.bumptech.glide.c_2.getColor(context, 2131100816);
         BorderDrawable borderDrawable;
         if (i == 1) {
             borderDrawable = new BorderDrawable(radius, color);
@@ -151,12 +151,12 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     public static boolean isNewStyle(Context context) {
         // True on non-overseas builds, or on overseas builds above ROM version 6. Version 6.0
         // itself counts as old style.
-        return !ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 6.0f);
+        return !ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(context) > 6.0f);
     }
 
     public static boolean isVos6(Context context) {
-        float mergedRomVersion = com.bumptech.glide.d_2.B(context);
-        String osName = com.bumptech.glide.d_2.t();
+        float mergedRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
+        String osName = com.bumptech.glide.d_2.getOsName();
         // The version must exceed 5 and the OS name must equal "vos", ignoring case.
         boolean vos6 = mergedRomVersion > 5.0f && "vos".equalsIgnoreCase(osName);
         // Each call overwrites the shared VOS6 cache.
@@ -435,7 +435,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         BorderDrawable background;
         // On API 29 and above, a transparent default background removes layer 0. Below that, a
         // transparent BorderDrawable is kept.
-        if (defaultColor == 0 && Build.VERSION.SDK_INT >= 29) {
+        if (defaultColor == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             background = null;
         } else {
             Drawable drawable = getDrawable(0);
@@ -659,42 +659,42 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         this.mContext = context;
         // z decides whether state changes drive the selector.
         this.mStateEnabled = z;
-        this.mRadius = com.bumptech.glide.c_2.y(2131167582, context);
+        this.mRadius = com.bumptech.glide.c_2.getDimensionPixelSize(2131167582, context);
         setMode(i);
-        float mergedRomVersion = com.bumptech.glide.d_2.B(context);
+        float mergedRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
         boolean overSeas = ViewUtils.isOverSeas();
         // Compact means flat rectangle fills. It applies overseas up to ROM 6 and elsewhere below
         // 15, so domestic 14.0 is compact and 15.0 is not.
         this.mCompact = (overSeas && mergedRomVersion <= 6.0f) || (!overSeas && mergedRomVersion < 15.0f) ? true : compact;
         this.mEmbedded = VGlobalThemeUtils.isApplyGlobalTheme(context);
         this.mDefaultColorRes = 2131100814;
-        int color = com.bumptech.glide.c_2.s(context, 2131100814);
-        int color2 = com.bumptech.glide.c_2.s(context, 2131100816);
+        int color = com.bumptech.glide.c_2.getColor(context, 2131100814);
+        int color2 = com.bumptech.glide.c_2.getColor(context, 2131100816);
         if (this.mEmbedded) {
-            color2 = com.bumptech.glide.c_2.s(context, 2131100815);
+            color2 = com.bumptech.glide.c_2.getColor(context, 2131100815);
             // A zero themed card color means the theme supplies none, so one is derived.
             if (color2 == 0) {
-                int titleColor = com.bumptech.glide.c_2.s(context, VGlobalThemeUtils.getResourceId(context, "vigour_text_color_primary_light", "color", "vivo"));
+                int titleColor = com.bumptech.glide.c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "vigour_text_color_primary_light", "color", "vivo"));
                 try {
                     // A missing setting or a failed read leaves -1, which falls into the last
                     // band.
                     windowBgDrawableGray = Settings.System.getInt(context.getContentResolver(), "theme_gray_value", -1);
                 } catch (Exception e) {
                     if (TorviRiaLog.debugEnabled) {
-                        androidx.activity.result.d_2.v(e, new StringBuilder("getWindowBgDrawableGray"), "CardStyleUtils");
+                        androidx.activity.result.d_2.logError(e, new StringBuilder("getWindowBgDrawableGray"), "CardStyleUtils");
                     }
                 }
                 // Bands are gray 190 to 255, 140 to 189, and anything else. Within each band,
                 // brightness above 215 selects the first resource of the pair.
-                int perceivedBrightness = (int) com.bumptech.glide.e_2.F(titleColor);
+                int perceivedBrightness = (int) com.bumptech.glide.e_2.perceivedBrightness(titleColor);
                 // Pick the card color by window background gray level and title brightness.
-                color2 = com.bumptech.glide.c_2.s(context,
+                color2 = com.bumptech.glide.c_2.getColor(context,
                         windowBgDrawableGray >= 190 && windowBgDrawableGray <= 255 ? perceivedBrightness > 215 ? 2131100813 : 2131100812
                         : windowBgDrawableGray >= 140 && windowBgDrawableGray < 190 ? perceivedBrightness > 215 ? 2131100811 : 2131100810
                         : perceivedBrightness > 215 ? 2131100809 : 2131100808);
                 if (TorviRiaLog.debugEnabled) {
                     TorviRiaLog.logInfo("CardStyleUtils",
-                            androidx.activity.result.d_2.n("getCardColor windowBgDrawableGray:", windowBgDrawableGray, " titleColorGray:",
+                            androidx.activity.result.d_2.intPairText("getCardColor windowBgDrawableGray:", windowBgDrawableGray, " titleColorGray:",
                             perceivedBrightness, " cardColor:").append(Integer.toHexString(color2)).toString());
                 }
             }

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -132,7 +133,7 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
     }
 
     public void configureSoftInput() {
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
@@ -172,10 +173,10 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
         }
         Configuration newConfig = newBase.getResources().getConfiguration();
         newConfig.fontScale = 1.0f;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ConfigurationCompat.adjustConfiguration(newConfig);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             app.render.CompatUtils.setColorMode(newConfig);
         }
         super.attachBaseContext(newBase.createConfigurationContext(newConfig));
@@ -205,7 +206,7 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
             onContainerReady(this.contentContainer);
             // A null view still installs the container, with nothing added to it.
             if (view != null) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.contentContainer.addView(view, params);
             }
             return;
@@ -252,9 +253,9 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
         super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // Results reach BaseLayoutFragment instances through dispatchActivityResult and other
-        // fragments through onActivityResult. The loop is skipped when d_2.T returns true for the
+        // fragments through onActivityResult. The loop is skipped when d_2.isEmpty returns true for the
         // list.
-        if (!com.bumptech.glide.d_2.T(fragments)) {
+        if (!com.bumptech.glide.d_2.isEmpty(fragments)) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof BaseLayoutFragment) {
                     BaseLayoutFragment baseLayoutFragment = (BaseLayoutFragment) fragment;

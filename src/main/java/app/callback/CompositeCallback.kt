@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.PointerIcon
 import android.view.View
+import android.view.Window
 import android.widget.TextView
 import anim.AnimTarget
 import app.animation.listeners.BitmapSource
@@ -128,7 +129,7 @@ class CompositeCallback
         val showListener = ShowListenerAdapter(13, dialog)
         val clickListener = DialogButtonClickListener(dialog, 0)
         // Window features must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(2131558543)
         dialog.updateStyle(dialog.window)
         // The views can only be found after setContentView has inflated the layout.
@@ -232,14 +233,14 @@ class CompositeCallback
         val pageData = topMessage?.pageData
         val items = ArrayList<String?>()
         // Older messages are collected newest first, then the pending ones in order
-        for (i in com.bumptech.glide.d_2.D(pageData) downTo 1) {
+        for (i in com.bumptech.glide.d_2.sizeOf(pageData) downTo 1) {
             val itemData = pageData!![i - 1] as DialogMessageItem
             if (!TextUtils.isEmpty(itemData.imgUrl)) {
                 items.add(itemData.imgUrl)
             }
         }
         val topPages = presenter?.messages
-        val count = com.bumptech.glide.d_2.D(topPages)
+        val count = com.bumptech.glide.d_2.sizeOf(topPages)
         for (i in 0 until count) {
             val itemData = topPages!![i] as DialogMessageItem
             if (!TextUtils.isEmpty(itemData.imgUrl)) {

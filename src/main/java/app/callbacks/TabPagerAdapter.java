@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
             case 0: {
                 List<TextTabItem> tabItems = (List<TextTabItem>) data;
                 ArrayList result = new ArrayList();
-                if (!com.bumptech.glide.d_2.T(tabItems)) {
+                if (!com.bumptech.glide.d_2.isEmpty(tabItems)) {
                     for (TextTabItem tabItem : tabItems) {
                         PagerItem pagerItem = new ViewItem();
                         pagerItem.itemData = tabItem;
@@ -79,7 +79,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                 // in order.
                 imageUrls = new ArrayList();
                 ArrayList result = new ArrayList();
-                if (!com.bumptech.glide.d_2.T(items)) {
+                if (!com.bumptech.glide.d_2.isEmpty(items)) {
                     for (ImageInfo info : items) {
                         PagerItem pagerItem = new ViewItem();
                         pagerItem.itemData = info;
@@ -132,11 +132,11 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                     // Without metrics, the image is requested at window width and height.
                     int offset = pagerListener != null ? pagerListener.getOffset() : AccountHelper.getWindowWidth(ActivityNavigator.appContext);
                     int size = pagerListener != null ? pagerListener.getSize() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
-                    imgUrl = com.bumptech.glide.d_2.G(offset, size, imgUrl);
+                    imgUrl = com.bumptech.glide.d_2.buildOssImageUrlScreenSize(offset, size, imgUrl);
                     Context context = stateListener != null ? stateListener.getContext() : ActivityNavigator.appContext;
                     ImageTarget target = new ImageTarget(1, imageView);
                     target.scaleType = ImageView.ScaleType.FIT_CENTER;
-                    com.bumptech.glide.c_2.l0(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new Transformation[0]);
+                    com.bumptech.glide.c_2.loadImage(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new Transformation[0]);
                 }
                 return;
         }

@@ -153,8 +153,8 @@ public final class CollapseItem {
                         break;
                     }
                 }
-                float presetSize = d_2.w(this.presetSizes, index, d_2.w(this.presetSizes, 0, -9999.0f));
-                float presetTarget = d_2.w(this.presetTargets, index, d_2.w(this.presetTargets, 0, -9999.0f));
+                float presetSize = d_2.getOrDefault(this.presetSizes, index, d_2.getOrDefault(this.presetSizes, 0, -9999.0f));
+                float presetTarget = d_2.getOrDefault(this.presetTargets, index, d_2.getOrDefault(this.presetTargets, 0, -9999.0f));
                 return this.computeScale(presetSize, presetTarget);
             }
         }
@@ -265,8 +265,7 @@ public final class CollapseItem {
     public final boolean isCollapsed() {
         // Collapsed means -1 or below, within 0.001. The unset value -9999 also counts as
         // collapsed; NaN does not.
-        boolean bl = this.collapsePercent < -1.0f || CollapseUtils.approxEquals(this.collapsePercent, -1.0f);
-        return bl;
+        return this.collapsePercent < -1.0f || CollapseUtils.approxEquals(this.collapsePercent, -1.0f);
     }
 
     /**

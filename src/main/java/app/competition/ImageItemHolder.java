@@ -101,7 +101,7 @@ public final class ImageItemHolder extends ThreadFormViewHolder {
             AppUtils.setViewVisibilityOrInvisible(view, z, false);
             // A filled slot is not clickable, so picking again has to go through the overlay.
             imageView.setClickable(false);
-            CommonUtils.loadCenterCropUri(getContext(), attachment.uri, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, com.bumptech.glide.e_2.y(getContext(), 104.0f), com.bumptech.glide.e_2.y(getContext(), 104.0f), this.imageView);
+            CommonUtils.loadCenterCropUri(getContext(), attachment.uri, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, com.bumptech.glide.e_2.dpToPx(getContext(), 104.0f), com.bumptech.glide.e_2.dpToPx(getContext(), 104.0f), this.imageView);
         } else {
             AppUtils.setViewVisibilityOrInvisible(view, false, false);
             imageView.setClickable(z);
@@ -112,13 +112,13 @@ public final class ImageItemHolder extends ThreadFormViewHolder {
         // uploading flag is set. The loading view stays until ResponseCallback hides it or clears
         // the slot.
         if (attachment != null && attachment.htmlElement == null) {
-            AppUtils.setViewVisibility(0, view2);
+            AppUtils.setViewVisibility(View.VISIBLE, view2);
             if (attachment.uploading) {
                 return;
             }
             this.uploadCall = AccountHelper.uploadFile(1, 0, attachment, new ResponseCallback(0, this, attachment));
             return;
         }
-        AppUtils.setViewVisibility(8, view2);
+        AppUtils.setViewVisibility(View.GONE, view2);
     }
 }

@@ -2,6 +2,7 @@ package app.competition;
 
 import com.vivo.club.R;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -96,7 +97,7 @@ public final class ResponseCallback extends AppUtils {
                         if (uploadResult != null) {
                             Attachment attachment = (Attachment) data;
                             attachment.applyResult(uploadResult);
-                            AppUtils.setViewVisibility(8, imageItemHolder.loadingView);
+                            AppUtils.setViewVisibility(View.GONE, imageItemHolder.loadingView);
                             return;
                         }
                         return;
@@ -160,7 +161,7 @@ public final class ResponseCallback extends AppUtils {
                     String formattedString = ActivityNavigator.getFormattedString(R.string.txt_177, Integer.valueOf(remainingVotes));
                     if (!CommonUtils.isNullOrEmpty(formattedString)) {
                         ToastConfig toastConfig = new ToastConfig();
-                        toastConfig.setLayout(R.layout.layout_icon_toast, e_2.y(ActivityNavigator.appContext, 96.0f));
+                        toastConfig.setLayout(R.layout.layout_icon_toast, e_2.dpToPx(ActivityNavigator.appContext, 96.0f));
                         toastConfig.textViewId = R.id.txt_1_1;
                         toastConfig.style = 0;
                         toastConfig.text = formattedString;
@@ -180,7 +181,7 @@ public final class ResponseCallback extends AppUtils {
                     compositionDetailFragment.loadDetail();
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj4));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj4));
                 return;
             case 4:
                 ThreadPublishInfo threadPublishInfo = (ThreadPublishInfo) data;
@@ -192,17 +193,17 @@ public final class ResponseCallback extends AppUtils {
                     PageData_New pageData_New = (PageData_New) ClubUtils.getResultData((BaseResult) obj5);
                     List list = pageData_New != null ? pageData_New.data : null;
                     ArrayList arrayList = new ArrayList();
-                    if (!d_2.T(list)) {
-                        // The sublist ends at the smaller of d_2.D(list) and 3, so at most the
+                    if (!d_2.isEmpty(list)) {
+                        // The sublist ends at the smaller of d_2.sizeOf(list) and 3, so at most the
                         // first three topics are kept; with 5 topics, indexes 0 to 2 are used.
-                        arrayList.addAll(list.subList(0, Math.min(d_2.D(list), 3)));
+                        arrayList.addAll(list.subList(0, Math.min(d_2.sizeOf(list), 3)));
                         threadPublishInfo.setTopicInfos(arrayList);
                         ((BasePublishFragment) this.target).setTopicInfos(arrayList);
                         return;
                     }
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj5));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj5));
                 return;
             case 5:
                 Attachment attachment2 = (Attachment) data;
@@ -233,7 +234,7 @@ public final class ResponseCallback extends AppUtils {
                     }
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj6));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj6));
                 removeAndRefresh();
                 return;
             case 6:
@@ -285,7 +286,7 @@ public final class ResponseCallback extends AppUtils {
                 if (responseCode2 == 0) {
                     ClubUtils.dismissDialogSafely(abstractThreadReplyFragment2.replyTarget);
                     ClubUtils.dismissFragmentSafely((EditFieldFragment) data);
-                    e_2.o0(R.string.txt_9_1);
+                    e_2.showDoneToast(R.string.txt_9_1);
                     // After a successful reply, the dialog and the field fragment are closed, a
                     // toast is shown and a follow-up task is posted 1000 ms later.
                     abstractThreadReplyFragment2.postToWorkerDelayed(new MultiTaskRunnable(25, this), 1000L);
@@ -295,7 +296,7 @@ public final class ResponseCallback extends AppUtils {
                 if (ActivityUtil.isActivityFinishingOrFinished(abstractThreadReplyFragment2)) {
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj9));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj9));
                 return;
             default:
                 Object obj10 = o_2.body();
@@ -313,10 +314,10 @@ public final class ResponseCallback extends AppUtils {
                         editFieldFragmentTwo.inputField.setText((CharSequence) null);
                         ClubUtils.dismissFragmentSafely(editFieldFragmentTwo);
                     }
-                    e_2.o0(R.string.txt_9_4);
+                    e_2.showDoneToast(R.string.txt_9_4);
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj10));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj10));
                 return;
         }
     }

@@ -92,7 +92,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 // The arrow is rebuilt only when it exists and no global theme is active;
                 // otherwise it keeps its current image.
                 if (vListBase.mArrowView != null && !vListBase.mIsGlobalTheme) {
-                    Drawable drawable = c_2.C(vListBase.mContextBridge, vListBase.mArrowIconResId);
+                    Drawable drawable = c_2.getDrawable(vListBase.mContextBridge, vListBase.mArrowIconResId);
                     HashMap hashMap = vListBase.mResMapCache;
                     // The cache is cleared first so that only the ARROW_RIGHT_NORMAL entry drives
                     // the recolouring below. A null cache is passed on to fillVectorColor as it
@@ -125,7 +125,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 Paint paint = vListBase.mDividerPaint;
                 if (paint != null) {
                     // Day and night differ only in the second argument: 38 here, 51 at night.
-                    paint.setColor(c_2.s0(0, 38));
+                    paint.setColor(c_2.setAlphaComponent(0, 38));
                 }
                 return;
             }
@@ -196,7 +196,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 ViewUtils.setTextColorValue(vListBase.mDescriptiveTitleView, 0);
                 ViewUtils.setTextColorValue(vListBase.mSummaryView, 0);
                 if (vListBase.mArrowView != null && !vListBase.mIsGlobalTheme) {
-                    Drawable drawable = c_2.C(vListBase.mContextBridge, vListBase.mArrowIconResId);
+                    Drawable drawable = c_2.getDrawable(vListBase.mContextBridge, vListBase.mArrowIconResId);
                     HashMap hashMap = vListBase.mResMapCache;
                     if (hashMap != null) {
                         hashMap.clear();
@@ -220,7 +220,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 }
                 Paint paint = vListBase.mDividerPaint;
                 if (paint != null) {
-                    paint.setColor(c_2.s0(0, 51));
+                    paint.setColor(c_2.setAlphaComponent(0, 51));
                 }
                 return;
             }
@@ -265,17 +265,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                 if (app.viewutils.ViewUtils.isOverSeas()) {
                     VNumberPicker vNumberPicker = (VNumberPicker) this.view;
                     Context context = vNumberPicker.context;
-                    // The ramless feature takes precedence over the d_2.V check. The same order is
+                    // The ramless feature takes precedence over the d_2.isDomesticNewRom check. The same order is
                     // used for the picker text colour below.
                     if (AccountHelper.isRamlessFeature()) {
                         vNumberPicker.defaultSelectedColor = context.getResources().getColor(2131100915);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vNumberPicker.defaultSelectedColor = context.getResources().getColor(2131100918);
                     } else {
                         vNumberPicker.defaultSelectedColor = context.getResources().getColor(2131100917);
                     }
                     int scrollColorResId;
-                    if (d_2.V(context)) {
+                    if (d_2.isDomesticNewRom(context)) {
                         scrollColorResId = 2131100914;
                     } else {
                         scrollColorResId = 2131100913;
@@ -283,7 +283,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     vNumberPicker.scrollAnchor = context.getResources().getColor(scrollColorResId);
                     if (AccountHelper.isRamlessFeature()) {
                         vNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131100915);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131100918);
                     } else {
                         vNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131100917);
@@ -291,24 +291,24 @@ public final class ColorApplier implements ISystemColorRom14 {
                     // A global theme colour wins only when the picker both uses the default global
                     // colour and has a global theme. Otherwise the default picked above is used.
                     if (vNumberPicker.isDefaultGlobalColor && vNumberPicker.isGlobalTheme) {
-                        vNumberPicker.selectedItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
+                        vNumberPicker.selectedItemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
                     } else {
                         vNumberPicker.selectedItemTextColor = vNumberPicker.defaultSelectedColor;
                     }
                     if (vNumberPicker.isDefaultGlobalColor && vNumberPicker.isGlobalTheme) {
-                        vNumberPicker.itemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
+                        vNumberPicker.itemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
                     } else {
                         vNumberPicker.itemTextColor = vNumberPicker.scrollAnchor;
                     }
                     if (vNumberPicker.isDefaultGlobalColor && vNumberPicker.isGlobalTheme) {
-                        vNumberPicker.defaultTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
+                        vNumberPicker.defaultTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
                         return;
                     } else {
                         vNumberPicker.defaultTextColor = vNumberPicker.defaultPickerTextColor;
                         return;
                     }
                 }
-                // Domestic builds use fixed resources with no ramless or d_2.V split. Selected
+                // Domestic builds use fixed resources with no ramless or d_2.isDomesticNewRom split. Selected
                 // text and picker text share one resource here.
                 VNumberPicker vNumberPicker2 = (VNumberPicker) this.view;
                 Context context2 = vNumberPicker2.context;
@@ -316,17 +316,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                 vNumberPicker2.scrollAnchor = context2.getResources().getColor(2131100912);
                 vNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131100916);
                 if (vNumberPicker2.isDefaultGlobalColor && vNumberPicker2.isGlobalTheme) {
-                    vNumberPicker2.selectedItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
+                    vNumberPicker2.selectedItemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
                 } else {
                     vNumberPicker2.selectedItemTextColor = vNumberPicker2.defaultSelectedColor;
                 }
                 if (vNumberPicker2.isDefaultGlobalColor && vNumberPicker2.isGlobalTheme) {
-                    vNumberPicker2.itemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
+                    vNumberPicker2.itemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
                 } else {
                     vNumberPicker2.itemTextColor = vNumberPicker2.scrollAnchor;
                 }
                 if (vNumberPicker2.isDefaultGlobalColor && vNumberPicker2.isGlobalTheme) {
-                    vNumberPicker2.defaultTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
+                    vNumberPicker2.defaultTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
                     return;
                 } else {
                     vNumberPicker2.defaultTextColor = vNumberPicker2.defaultPickerTextColor;
@@ -339,15 +339,15 @@ public final class ColorApplier implements ISystemColorRom14 {
                     Context context = vScrollNumberPicker.mContext;
                     if (AccountHelper.isRamlessFeature()) {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101167);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101171);
                     } else {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101170);
                     }
                     int scrollColorResId;
-                    if (d_2.V(context)) {
+                    if (d_2.isDomesticNewRom(context)) {
                         scrollColorResId = 2131101166;
-                    } else if (d_2.W(context, 5.0f)) {
+                    } else if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                         scrollColorResId = 2131101165;
                     } else {
                         scrollColorResId = 2131101164;
@@ -355,27 +355,27 @@ public final class ColorApplier implements ISystemColorRom14 {
                     vScrollNumberPicker.scrollAnchor = context.getResources().getColor(scrollColorResId);
                     if (AccountHelper.isRamlessFeature()) {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101167);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101171);
                     } else {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101170);
                     }
                     if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
-                        vScrollNumberPicker.mSelectedItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
+                        vScrollNumberPicker.mSelectedItemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
                     } else if (vScrollNumberPicker.mCusSelectedItemTextColor != 0) {
                         vScrollNumberPicker.mSelectedItemTextColor = vScrollNumberPicker.mCusSelectedItemTextColor;
                     } else {
                         vScrollNumberPicker.mSelectedItemTextColor = vScrollNumberPicker.defaultSelectedColor;
                     }
                     if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
-                        vScrollNumberPicker.mItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
+                        vScrollNumberPicker.mItemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
                     } else if (vScrollNumberPicker.mCusItemTextColor != 0) {
                         vScrollNumberPicker.mItemTextColor = vScrollNumberPicker.mCusItemTextColor;
                     } else {
                         vScrollNumberPicker.mItemTextColor = vScrollNumberPicker.scrollAnchor;
                     }
                     if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
-                        vScrollNumberPicker.mUnitTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
+                        vScrollNumberPicker.mUnitTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
                         return;
                     } else if (vScrollNumberPicker.mCusUnitTextColor != 0) {
                         vScrollNumberPicker.mUnitTextColor = vScrollNumberPicker.mCusUnitTextColor;
@@ -391,17 +391,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                 // global theme still overrides them below.
                 if (vScrollNumberPicker2.mCusSelectedItemTextColor != 0) {
                     vScrollNumberPicker2.defaultSelectedColor = vScrollNumberPicker2.mCusSelectedItemTextColor;
-                } else if (d_2.Q(context2)) {
+                } else if (d_2.isRomVersionAtLeast16(context2)) {
                     vScrollNumberPicker2.defaultSelectedColor = context2.getResources().getColor(2131101169);
                 } else {
                     vScrollNumberPicker2.defaultSelectedColor = context2.getResources().getColor(2131101168);
                 }
                 if (vScrollNumberPicker2.mCusItemTextColor != 0) {
                     vScrollNumberPicker2.scrollAnchor = vScrollNumberPicker2.mCusItemTextColor;
-                } else if (d_2.Q(context2)) {
+                } else if (d_2.isRomVersionAtLeast16(context2)) {
                     Resources resources = context2.getResources();
                     vScrollNumberPicker2.scrollAnchor = resources.getColor(2131101163);
-                } else if (d_2.P(context2)) {
+                } else if (d_2.isRomVersionAtLeast15(context2)) {
                     Resources resources = context2.getResources();
                     vScrollNumberPicker2.scrollAnchor = resources.getColor(2131101162);
                 } else {
@@ -410,23 +410,23 @@ public final class ColorApplier implements ISystemColorRom14 {
                 }
                 if (vScrollNumberPicker2.mCusUnitTextColor != 0) {
                     vScrollNumberPicker2.defaultPickerTextColor = vScrollNumberPicker2.mCusUnitTextColor;
-                } else if (d_2.Q(context2)) {
+                } else if (d_2.isRomVersionAtLeast16(context2)) {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101169);
                 } else {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101168);
                 }
                 if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
-                    vScrollNumberPicker2.mSelectedItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
+                    vScrollNumberPicker2.mSelectedItemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
                 } else {
                     vScrollNumberPicker2.mSelectedItemTextColor = vScrollNumberPicker2.defaultSelectedColor;
                 }
                 if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
-                    vScrollNumberPicker2.mItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
+                    vScrollNumberPicker2.mItemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
                 } else {
                     vScrollNumberPicker2.mItemTextColor = vScrollNumberPicker2.scrollAnchor;
                 }
                 if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
-                    vScrollNumberPicker2.mUnitTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
+                    vScrollNumberPicker2.mUnitTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
                     return;
                 }
                 vScrollNumberPicker2.mUnitTextColor = vScrollNumberPicker2.defaultPickerTextColor;
@@ -457,13 +457,13 @@ public final class ColorApplier implements ISystemColorRom14 {
                     ViewUtils.setTextColorFromResource(vListBase.mDescriptiveTitleView, vListBase.mDescriptiveTitleColorResId);
                     ViewUtils.setTextColorFromResource(vListBase.mSummaryView, vListBase.mSummaryColorResId);
                     View arrowView = vListBase.mArrowView;
-                    // A visibility of 0 is View.VISIBLE; an invisible or gone arrow is left
+                    // An invisible or gone arrow is left
                     // untouched.
-                    if (arrowView == null || arrowView.getVisibility() != 0) {
+                    if (arrowView == null || arrowView.getVisibility() != View.VISIBLE) {
                         return;
                     }
 
-                    drawable = c_2.C(vListBase.mContextBridge, vListBase.mArrowIconResId);
+                    drawable = c_2.getDrawable(vListBase.mContextBridge, vListBase.mArrowIconResId);
                     highTextOpen = HighTextManager.getInstance().isAccessOpen(vListBase.mContextBridge);
                     int tintResId;
                     // The high-text tint applies only in dark mode with the accessibility option
@@ -508,7 +508,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                                 PritaDexHelper.setColor(0, color, drawable);
                             }
                         } else {
-                            Drawable tinted = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.s(vListBase.mContextBridge, tintResId)), PorterDuff.Mode.SRC_IN);
+                            Drawable tinted = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.getColor(vListBase.mContextBridge, tintResId)), PorterDuff.Mode.SRC_IN);
                             PritaDexHelper helper = PritaDexHelper.getInstance();
                             ContextBridge contextBridge = vListBase.mContextBridge;
                             IconRequest iconRequest = new IconRequest();
@@ -538,7 +538,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 vPageIndicatorNumber.getClass();
                 Context context = VPageIndicatorNumber.contextOf(vPageIndicatorNumber);
                 vPageIndicatorNumber.getClass();
-                c_2.s(context, 0);
+                c_2.getColor(context, 0);
                 vPageIndicatorNumber.getClass();
                 throw null;
             }
@@ -546,7 +546,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 VRecyclerView vRecyclerView = (VRecyclerView) this.view;
                 // The highlight goes back to a fixed resource, replacing the alpha-scaled value
                 // set by the dynamic methods.
-                vRecyclerView.highlightColor = c_2.s(vRecyclerView.getContext(), 2131101054);
+                vRecyclerView.highlightColor = c_2.getColor(vRecyclerView.getContext(), 2131101054);
                 return;
             }
         }

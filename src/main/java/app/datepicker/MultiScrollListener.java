@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.RecyclerViewAdapter;
 
 import com.torviria.widget.datepicker.VDatePicker;
@@ -40,7 +40,7 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                 if (newState == 0) {
                     VDatePicker vDatePicker = (VDatePicker) this.target;
                     CharSequence text = vDatePicker.monthDropButton.getText();
-                    recyclerView.announceForAccessibility(String.format(com.bumptech.glide.c_2.T(2131886620, vDatePicker.context), text));
+                    recyclerView.announceForAccessibility(String.format(com.bumptech.glide.c_2.getString(2131886620, vDatePicker.context), text));
                 }
                 break;
         }
@@ -94,10 +94,10 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                 // refreshed only if overlayChecked was set. Without a host, the Runnable in extra
                 // runs instead. Either way overlayChecked is cleared, so one check triggers at
                 // most one refresh.
-                BaseFragment2 baseFragment2 = ((RecyclerViewAdapter) this.target).scrollHost;
-                if (baseFragment2 != null) {
-                    baseFragment2.scrollDy = dy;
-                    baseFragment2.prepare();
+                VFastScroller scroller = ((RecyclerViewAdapter) this.target).scrollHost;
+                if (scroller != null) {
+                    scroller.scrollDy = dy;
+                    scroller.prepare();
                     if (((RecyclerViewAdapter) this.target).overlayChecked) {
                         ((RecyclerViewAdapter) this.target).scrollHost.refreshOverlay();
                     }

@@ -1,6 +1,7 @@
 package app.datepicker;
 
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class WeekdayAdapter extends BaseAdapter {
     /**
      * Calendar.NARROW_FORMAT (4) on API 26 and above, and Calendar.SHORT (1) below that.
      */
-    public static final int dayNameFormat = Build.VERSION.SDK_INT >= 26 ? 4 : 1;
+    public static final int dayNameFormat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 4 : 1;
     public boolean isCompact = false;
     public int cellSize = -1;
 
@@ -84,8 +85,8 @@ public final class WeekdayAdapter extends BaseAdapter {
             } else {
                 textView.setTypeface(TextWeightUtils.getSystemSansTypeface(500));
             }
-            if (!ViewUtils.isOverSeas() && d_2.B(parent.getContext()) >= 16.0f) {
-                CommonUtils.resetFontSizeIfNeeded(parent.getContext(), textView, Build.VERSION.SDK_INT >= 26 ? 6 : 3);
+            if (!ViewUtils.isOverSeas() && d_2.getMergedRomVersion(parent.getContext()) >= 16.0f) {
+                CommonUtils.resetFontSizeIfNeeded(parent.getContext(), textView, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 6 : 3);
             }
         }
         TextView textView2 = textView;
@@ -104,8 +105,8 @@ public final class WeekdayAdapter extends BaseAdapter {
                 textView2.setLayoutParams(layoutParams);
             }
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the padding value is applied as raw pixels.
-        textView2.setTextSize(0, UiUtils2.getHorizontalPadding(parent.getContext(), this.isCompact));
+        // The padding value is applied as raw pixels.
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtils2.getHorizontalPadding(parent.getContext(), this.isCompact));
         int i = this.firstDayOfWeek + position;
         int i2 = this.maxDays;
         if (i > i2) {
@@ -120,8 +121,8 @@ public final class WeekdayAdapter extends BaseAdapter {
         textView2.setContentDescription(calendar.getDisplayName(7, 2, Locale.getDefault()));
         textView2.setFocusable(false);
         textView2.setFocusableInTouchMode(false);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip these cells.
-        textView2.setImportantForAccessibility(2);
+        // Accessibility services skip these cells.
+        textView2.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         return textView2;
     }
 }

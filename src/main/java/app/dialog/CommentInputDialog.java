@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -18,7 +19,7 @@ import navigation.ActivityNavigator;
 import app.publish.holder.TouchListener;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import basedialog.BaseDialog;
 import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -63,9 +64,9 @@ public final class CommentInputDialog extends BaseDialog {
         DismissListenerAdapter dismissListenerAdapter = new DismissListenerAdapter(this, 5);
         CancelListenerAdapter cancelListenerAdapter = new CancelListenerAdapter(this, 5);
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(6, this);
-        ActionRunnable actionRunnable = new ActionRunnable(2, this);
+        ScreenClickListener screenClickListener = new ScreenClickListener(2, this);
         // FEATURE_NO_TITLE must precede setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131558552);
         setCanceledOnTouchOutside(true);
         this.toolbarView = findViewById(2131363026);
@@ -86,12 +87,12 @@ public final class CommentInputDialog extends BaseDialog {
         AppUtils.setViewVisibilityOrInvisible(this.emojiPanel, false, false);
         this.emojiSelector = (EmojiSelectorView) findViewById(2131364589);
         this.emojiSelector.setListener(new EmojiSelectListener(this));
-        AppUtils.setOnClickListenerClearTag(this.sendButton, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.imageContainer, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.toolbarView, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.emojiToggle, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.imageButton, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.clearImageButton, actionRunnable);
+        AppUtils.setOnClickListenerClearTag(this.sendButton, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.imageContainer, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.toolbarView, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.emojiToggle, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.imageButton, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.clearImageButton, screenClickListener);
         setOnDismissListener(dismissListenerAdapter);
         setOnShowListener(showListenerAdapter);
         setOnCancelListener(cancelListenerAdapter);
@@ -102,7 +103,7 @@ public final class CommentInputDialog extends BaseDialog {
         this.inputEditText.setHint(2131886319);
         AppUtils.setViewVisibilityOrInvisible(this.emojiToggle, true, false);
         UiUtils2.hideSoftInput(getWindow(), this.inputEditText);
-        this.emojiSelector.setVisibility(8);
+        this.emojiSelector.setVisibility(View.GONE);
         // Construction ends dismissed; the dialog appears only through prepareReply.
         ClubUtils.dismissDialogSafely(this);
         setupWindow(getWindow());
@@ -187,12 +188,12 @@ public final class CommentInputDialog extends BaseDialog {
             // A new layout listener is added on every setupWindow call.
             currentWindow.getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(1, this));
         }
-        // 81 is BOTTOM | CENTER_HORIZONTAL. -1 and -2 mean full width and content height.
-        window.setGravity(81);
+        // -1 and -2 mean full width and content height.
+        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Display cutout mode exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LayoutParamsHelper.applyCutoutMode(attributes);
         }
         window.setAttributes(attributes);
@@ -206,9 +207,9 @@ public final class CommentInputDialog extends BaseDialog {
         decorView.setFocusableInTouchMode(true);
         decorView.requestFocus();
         // 37 is ADJUST_PAN | STATE_ALWAYS_VISIBLE.
-        window.setSoftInputMode(37);
-        // 2 is FLAG_DIM_BEHIND. With dim amount 0 nothing visible is dimmed.
-        window.addFlags(2);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        // With dim amount 0 nothing visible is dimmed.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.0f);
         updateImageButton();
     }

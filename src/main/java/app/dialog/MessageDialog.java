@@ -1,7 +1,9 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,9 +45,9 @@ public final class MessageDialog extends FragmentDialog {
         CancelListenerAdapter cancelListenerAdapter = new CancelListenerAdapter(messageDialog, 3);
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(4, messageDialog);
         ClickRouter clickRouter = new ClickRouter(13, messageDialog);
-        // 17 is Gravity.CENTER. updateMsg applies it to the message view.
-        messageDialog.gravity = 17;
-        messageDialog.requestWindowFeature(1);
+        // updateMsg applies it to the message view.
+        messageDialog.gravity = Gravity.CENTER;
+        messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         messageDialog.setContentView(2131558549);
         messageDialog.updateStyle(messageDialog.getWindow());
         // Neither an outside touch nor back closes the dialog; only the buttons can dismiss it.
@@ -146,7 +148,6 @@ public final class MessageDialog extends FragmentDialog {
     @Override
     public final void updateStyle(Window window) {
         super.updateStyle(window);
-        // 3 is SOFT_INPUT_STATE_HIDDEN.
-        window.setSoftInputMode(3);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

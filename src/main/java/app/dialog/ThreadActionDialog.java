@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.club.util.DimenUtils;
@@ -60,7 +61,7 @@ public final class ThreadActionDialog extends BaseDialog {
             View sinkView = this.sinkButton;
             View unstickyView = this.unstickyButton;
             View stickyView = this.stickyButton;
-            int deleteVisibility = 0;
+            int deleteVisibility = View.VISIBLE;
             if (comment != null) {
                 String text = comment.plainText;
                 // plainText is preferred, with content as the fallback; a null result prints as
@@ -77,9 +78,9 @@ public final class ThreadActionDialog extends BaseDialog {
                 // Sink options are never offered for comments.
                 AppUtils.setViewVisibilityOrInvisible(sinkView, false, false);
                 AppUtils.setViewVisibilityOrInvisible(unsinkView, false, false);
-                // Delete needs canDelete. 8 is View.GONE.
+                // Delete needs canDelete.
                 if (permissions == null || !permissions.canDelete) {
-                    deleteVisibility = 8;
+                    deleteVisibility = View.GONE;
                 }
             } else {
                 String text = reply.plainText;
@@ -94,7 +95,7 @@ public final class ThreadActionDialog extends BaseDialog {
                 AppUtils.setViewVisibilityOrInvisible(sinkView, permissions != null && permissions.canSink && !DimenUtils.isTrue(this.replyItem.isSink), false);
                 AppUtils.setViewVisibilityOrInvisible(unsinkView, permissions != null && permissions.canSink && DimenUtils.isTrue(this.replyItem.isSink), false);
                 if (permissions == null || !permissions.canDelete) {
-                    deleteVisibility = 8;
+                    deleteVisibility = View.GONE;
                 }
             }
             // Copy, block, report, reply and share keep whatever visibility they already had.
@@ -109,7 +110,7 @@ public final class ThreadActionDialog extends BaseDialog {
             return;
         }
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-        window.setSoftInputMode(5);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     public ThreadActionDialog(Context context, int theme) {

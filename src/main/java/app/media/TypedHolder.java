@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import attrs.AttrIds;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import bitmap.DismissListener;
+import bitmap.PooledKey;
 import bitmap.LruNode;
 
 import cache.Digester;
@@ -140,7 +141,7 @@ import traversal.Converter;
 
 import app.delegate.OssTaskCallback;
 
-import util.DateSelector;
+import util.ExceptionCatchingInputStream;
 
 /**
  * One holder whose two fields mean different things depending on kind. Each method casts primary
@@ -355,7 +356,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         // Missing or unparsable dimensions become 0.
         video.fileWidth = CommonUtils.parseIntOr(0, videoUploadResult.file_width);
         video.fileHeight = CommonUtils.parseIntOr(0, videoUploadResult.file_height);
-        AppUtils.setViewVisibility(8, videoItemHolder.progressBar);
+        AppUtils.setViewVisibility(View.GONE, videoItemHolder.progressBar);
         uploadState.video = video;
         videoItemHolder.bindVideo(video);
         ItemListener itemListener2 = videoItemHolder.listener2;
@@ -451,7 +452,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
     @Override
     public final void rethrowLoadError(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
-            IOException iOException = ((DateSelector) this.secondary).error;
+            IOException iOException = ((ExceptionCatchingInputStream) this.secondary).error;
             if (iOException != null) {
                 if (bitmap != null) {
                     bitmapPool.put(bitmap);
@@ -647,8 +648,8 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.vivo_pre_toast_custom, (ViewGroup) null, false);
         ((TextView) viewInflate.findViewById(R.id.vivo_pre_toast_text)).setText(str);
         toast.setView(viewInflate);
-        toast.setDuration(0);
-        toast.setGravity(17, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         mainInstance2.getClass();
         ((Handler) getMainInstance().secondary).post(new DismissRunnable(4, toast));
     }
@@ -711,7 +712,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
             lruNode3.next = lruNode2.next;
             lruNode2.next.prev = lruNode3;
             ((HashMap) this.secondary).remove(lruNode2.key);
-            ((DismissListener) lruNode2.key).recycle();
+            ((PooledKey) lruNode2.key).recycle();
             lruNode2 = lruNode2.prev;
         }
         return null;
@@ -828,7 +829,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
      * A new key's node is linked just before the head, at the least recently used end. For a known
      * key the map already holds an equal key, so the passed one is recycled.
      */
-    public void putToList(DismissListener key, Object value) {
+    public void putToList(PooledKey key, Object value) {
         LruNode lruNode;
         HashMap map = (HashMap) this.secondary;
         LruNode lruNode2 = (LruNode) map.get(key);
@@ -856,7 +857,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
      * Moves the key's group to the most recently used end even when it has no values, and creates
      * the group if missing. It returns the group's last value, or null when the group is empty.
      */
-    public Object get(DismissListener key) {
+    public Object get(PooledKey key) {
         HashMap map = (HashMap) this.secondary;
         LruNode lruNode = (LruNode) map.get(key);
         if (lruNode == null) {
@@ -912,9 +913,9 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + lockEntry2 + ", safeKey: " + safeKey);
                 }
                 j0_2 lockEntryPool = (j0_2) this.secondary;
-                synchronized ((ArrayDeque) lockEntryPool.b) {
-                    if (((ArrayDeque) lockEntryPool.b).size() < 10) {
-                        ((ArrayDeque) lockEntryPool.b).offer(lockEntry2);
+                synchronized ((ArrayDeque) lockEntryPool.payload) {
+                    if (((ArrayDeque) lockEntryPool.payload).size() < 10) {
+                        ((ArrayDeque) lockEntryPool.payload).offer(lockEntry2);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import app.ui.contract.Linkable;
 import app.ui.text.CommonUtils;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.bean.PageData_New;
@@ -49,10 +50,10 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
         } else {
             data = pageData.data;
         }
-        if (com.bumptech.glide.d_2.T(data)) {
+        if (com.bumptech.glide.d_2.isEmpty(data)) {
             ViewInflater.addPlaceholder(arrayList, 1);
         } else {
-            int sizeOf = com.bumptech.glide.d_2.D(data);
+            int sizeOf = com.bumptech.glide.d_2.sizeOf(data);
             for (int i = 0; i < sizeOf; i++) {
                 // Every entry is wrapped with 0, the item type bound as a notification row. An
                 // entry that is not a NotifyThreadItemDataNew fails the cast.
@@ -78,7 +79,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             // The item and listener are assigned before the null check, so a rebound holder never
             // keeps the previous row's item.
             notifyItemHolder.notifyItem = itemData;
-            notifyItemHolder.listener = (MessageListener) listener;
+            notifyItemHolder.listener = listener;
             if (itemData == null || itemData.data == null) {
                 return;
             }
@@ -95,7 +96,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             final boolean equalsNullSafe = CommonUtils.equalsNullSafe("thread", itemData.type);
             final boolean b3 = equalsNullSafe && null != itemData.thread;
             // A non-empty readAt hides the divider (8 is GONE, 0 is VISIBLE).
-            AppUtils.setViewVisibility(b ? 8 : 0, notifyItemHolder.dividerView);
+            AppUtils.setViewVisibility(b ? View.GONE : View.VISIBLE, notifyItemHolder.dividerView);
             AppUtils.setViewVisibilityOrInvisible(notifyItemHolder.containerView, b2, false);
             // Only "auction" notices show the goods cover and name. This path reads data.goods
             // without a null check, so those notices must carry goods.
@@ -131,7 +132,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             // single click listener.
             final NotifyItemHolder notifyItemHolder = new NotifyItemHolder(viewGroup, 2131558671);
             baseViewHolder = notifyItemHolder;
-            DelegatingClickListener action = new DelegatingClickListener(new ActionRunnable(12, baseViewHolder));
+            DelegatingClickListener action = new DelegatingClickListener(new ScreenClickListener(12, baseViewHolder));
             notifyItemHolder.titleView = (TextView) baseViewHolder.findView(2131364358);
             final ViewGroup viewGroup2 = (ViewGroup) baseViewHolder.findView(2131363042);
             notifyItemHolder.countView = (TextView) baseViewHolder.findView(2131364361);

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import shape.DateSelector;
+import shape.EventHelper;
 import app.ui.text.CommonUtils;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import com.vivo.club.main_home.mineFrag.medalPage.MedalPageMainActivity;
 import com.vivo.club.userDetail.titlePage.TitlePageMainActivity;
@@ -23,11 +23,11 @@ import com.vivo.dramevia.utils.ViewEventHandler;
  */
 public final class UserNavigationCallback implements UserCallback {
     public final int type;
-    public final ActionRunnable host;
+    public final ScreenClickListener host;
 
-    public UserNavigationCallback(ActionRunnable actionRunnable, int i) {
+    public UserNavigationCallback(ScreenClickListener screenClickListener, int i) {
         this.type = i;
-        this.host = actionRunnable;
+        this.host = screenClickListener;
     }
 
     @Override // com.vivo.dramevia.utils.UserCallback
@@ -42,7 +42,7 @@ public final class UserNavigationCallback implements UserCallback {
                     UserProfile userUIUser = CommonUtils.toUserUIUser(userOfMine);
                     if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                         ViewEventHandler instance = ViewEventHandler.getInstance();
-                        DateSelector shapeHolder = (DateSelector) instance.target;
+                        EventHelper shapeHolder = (EventHelper) instance.target;
                         if (shapeHolder != null) {
                             Bundle bundle = new Bundle();
                             // Medal-page keys; the title-page branch uses a different set, so keep
@@ -72,7 +72,7 @@ public final class UserNavigationCallback implements UserCallback {
                     UserProfile userUIUser2 = CommonUtils.toUserUIUser(userOfMine);
                     if (!ActivityUtil.isActivityFinishingOrFinished(activity2)) {
                         ViewEventHandler instance2 = ViewEventHandler.getInstance();
-                        DateSelector shapeHolder2 = (DateSelector) instance2.target;
+                        EventHelper shapeHolder2 = (EventHelper) instance2.target;
                         if (shapeHolder2 != null) {
                             Bundle bundle2 = new Bundle();
                             // Title-page keys, distinct from the medal-page ones above.

@@ -7,6 +7,7 @@ import app.result.SynchronizedLazy;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,8 +33,8 @@ public final class NewTaskDialog extends BaseDialog {
     public int rewardCount;
     public TaskBean task;
     public UserOfMine user;
-    public final SynchronizedLazy binding = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 4)::invoke);
-    public final SynchronizedLazy adapter = com.bumptech.glide.c_2.i0(NewbieAdapterProvider.INSTANCE);
+    public final SynchronizedLazy binding = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 4)::invoke);
+    public final SynchronizedLazy adapter = com.bumptech.glide.c_2.lazy(NewbieAdapterProvider.INSTANCE);
 
     public NewTaskDialog(FragmentActivity _context) {
         super(_context);
@@ -89,7 +90,7 @@ public final class NewTaskDialog extends BaseDialog {
             // ClassCastException.
             ItemHomeFragment itemHomeFragment = (ItemHomeFragment) actionClickListener.host;
             itemHomeFragment.newbieData = null;
-            ((ItemHomeFragmentLayoutBinding) itemHomeFragment.getDataBinding()).homeNewTaskView.setVisibility(8);
+            itemHomeFragment.getDataBinding().homeNewTaskView.setVisibility(View.GONE);
             itemHomeFragment.tabHelper = null;
         }
     }

@@ -22,6 +22,7 @@ import tabs.util.SharedCounters;
 import ui.pager.FragmentTransactionAdapter;
 import ui.pager.PagerItemAdapter;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,11 +123,11 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                 ArrayList tabItemViews = theTab.tabItemViews;
                 if (fixedTabsMode) {
                     VTabItemButtonStyleImpl tabItem = new VTabItemButtonStyleImpl(context, null);
-                    tabData.tabView.setGravity(1);
+                    tabData.tabView.setGravity(Gravity.CENTER_HORIZONTAL);
                     tabData.customView = tabItem;
                     tabData.refreshView();
-                    SharedCounters.first = com.bumptech.glide.c_2.y(2131168070, context);
-                    SharedCounters.second = com.bumptech.glide.c_2.y(2131168063, context);
+                    SharedCounters.first = com.bumptech.glide.c_2.getDimensionPixelSize(2131168070, context);
+                    SharedCounters.second = com.bumptech.glide.c_2.getDimensionPixelSize(2131168063, context);
                     tabItem.setText(title);
                     tabItem.normalTextSize = theTab.normalTextSize;
                     tabItem.setTabLayoutArea(theTab.tabAnimationType);
@@ -174,7 +175,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                     tabItem2.setInnerBorderEffectColors(theTab.effectColors);
                     tabItem2.setText(title);
                     boolean z = theTab.isCollapsingTabLayout;
-                    if (!z && com.bumptech.glide.d_2.Q(context) && theTab.tabLayoutType == 10) {
+                    if (!z && com.bumptech.glide.d_2.isRomVersionAtLeast16(context) && theTab.tabLayoutType == 10) {
                         tabItem2.setCollapsingTabLayout(z);
                     }
                     tabItem2.setIndicatorColor(theTab.indicatorColor);

@@ -50,7 +50,7 @@ public final class PagerViewHolder extends BaseViewHolder {
         // Missing params are created with MATCH_PARENT width. Existing params are only reset when
         // the height differs, which avoids an extra layout pass on rebind.
         if (layoutParams == null) {
-            ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, pageHeight);
+            ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pageHeight);
             viewPager.setLayoutParams(layoutParams2);
         } else if (layoutParams.height != pageHeight) {
             layoutParams.height = pageHeight;
@@ -65,12 +65,12 @@ public final class PagerViewHolder extends BaseViewHolder {
         // One page factory per item is rebuilt before setViewPager, so the tabs are created
         // against the fresh list.
         this.pageViews.clear();
-        int size = com.bumptech.glide.d_2.D(items);
+        int size = com.bumptech.glide.d_2.sizeOf(items);
         for (int i = 0; i < size; i++) {
             this.pageViews.add(new DefaultPageFactory());
         }
         this.tabLayout.setViewPager(this.viewPager);
-        boolean isNotEmpty = !com.bumptech.glide.d_2.T(this.items);
+        boolean isNotEmpty = !com.bumptech.glide.d_2.isEmpty(this.items);
         AppUtils.setViewVisibilityOrInvisible(this.countText, isNotEmpty, false);
         TextView textView = this.countText;
         StringBuilder stringBuilder = new StringBuilder();

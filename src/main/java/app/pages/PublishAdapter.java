@@ -103,7 +103,7 @@ public final class PublishAdapter extends BaseListAdapter {
      */
     public List buildItems() {
         List list = new ArrayList();
-        int imageCount = com.bumptech.glide.d_2.D((List) this.images);
+        int imageCount = com.bumptech.glide.d_2.sizeOf((List) this.images);
         int i = 0;
         for (int i2 = 0; i2 < imageCount; i2++) {
             ImageAttachment attachment = new ImageAttachment();
@@ -112,7 +112,7 @@ public final class PublishAdapter extends BaseListAdapter {
             data.itemData = attachment;
             list.add(data);
         }
-        int videoCount = com.bumptech.glide.d_2.D((List) this.videos);
+        int videoCount = com.bumptech.glide.d_2.sizeOf((List) this.videos);
         while (i < videoCount) {
             ImageAttachment attachment2 = new ImageAttachment();
             attachment2.stat = (Attachment) ((List) this.videos).get(i);
@@ -153,7 +153,7 @@ public final class PublishAdapter extends BaseListAdapter {
                     list = pageData.data;
                 }
                 ArrayList arrayList = new ArrayList();
-                int sizeOf = com.bumptech.glide.d_2.D(list);
+                int sizeOf = com.bumptech.glide.d_2.sizeOf(list);
                 for (int i = 0; i < sizeOf; i++) {
                     SimpleTopicInfo info = (SelectorTopicInfo) list.get(i);
                     // A null or empty keyword keeps every topic. Otherwise a topic is kept only if
@@ -176,7 +176,7 @@ public final class PublishAdapter extends BaseListAdapter {
                 }
                 // When this check passes, one type-2 empty item is appended so the empty-state
                 // view is shown.
-                if (com.bumptech.glide.d_2.T(arrayList)) {
+                if (com.bumptech.glide.d_2.isEmpty(arrayList)) {
                     ViewInflater.addViewType(arrayList, 2);
                 }
                 return arrayList;
@@ -238,7 +238,7 @@ public final class PublishAdapter extends BaseListAdapter {
                         List selectedList = selection != null ? selection.getSelectedItems() : null;
                         // unselected topics stay pickable only while fewer than three are selected
                         boolean pickable;
-                        if (!selected && com.bumptech.glide.d_2.D(selectedList) >= 3) {
+                        if (!selected && com.bumptech.glide.d_2.sizeOf(selectedList) >= 3) {
                             pickable = false;
                         } else {
                             pickable = true;
@@ -267,7 +267,7 @@ public final class PublishAdapter extends BaseListAdapter {
                         if (badge != null) {
                             int intrinsicWidth = badge.getIntrinsicWidth();
                             int intrinsicHeight = badge.getIntrinsicHeight();
-                            int height = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 14.0F);
+                            int height = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 14.0F);
                             // The width keeps the drawable's aspect ratio at the computed height.
                             // Example: a 60×30 drawable at height 42 becomes 84 wide.
                             int width = Math.round(intrinsicWidth * 1.0F / intrinsicHeight * height);
@@ -313,7 +313,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                     // The image is requested as a square, sized by the width in
                                     // photoImage's layout params.
                                     int i2 = livePhotoView.photoImage.getLayoutParams().width;
-                                    String ossImageUrl = com.bumptech.glide.d_2.E(i2, i2, image.url);
+                                    String ossImageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(i2, i2, image.url);
                                     CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i2, i2, livePhotoView.photoImage);
                                     livePhotoView.setImageForVideo(image);
                                 } else {
@@ -337,7 +337,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                 AppUtils.setViewVisibilityOrInvisible(progressBar, false, false);
                                 imageItemHolder.updateLayout();
                                 int i4 = livePhotoView.photoImage.getLayoutParams().width;
-                                String ossImageUrl2 = com.bumptech.glide.d_2.E(i4, i4, image2.url);
+                                String ossImageUrl2 = com.bumptech.glide.d_2.buildOssImageUrlForSize(i4, i4, image2.url);
                                 CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl2, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i4, i4, livePhotoView.photoImage);
                                 livePhotoView.setImageForVideo(image2);
                             }

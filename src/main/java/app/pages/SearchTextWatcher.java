@@ -3,6 +3,7 @@ package app.pages;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -72,9 +73,9 @@ public final class SearchTextWatcher implements TextWatcher {
     // resource when the text is empty.
     int delegateColorRes = 2131101389;
     int textColorRes = 2131101498;
-    // 0 is View.VISIBLE, and the ternaries pass 8, View.GONE, for empty text. So "" hides the
+    // The ternaries pass View.GONE for empty text. So "" hides the
     // clear button and "a" shows it.
-    int visible = 0;
+    int visible = View.VISIBLE;
     switch (kind) {
       // Kinds 0 and 1 react only in onTextChanged.
       case 0:
@@ -99,7 +100,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityUserDedtailSearchMainLayoutBinding)
               userDedtailSearchMainActivity.getDataBinding())
             .userDetailSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         break;
       }
       // Here only the clear button follows the text; no search button is restyled.
@@ -110,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
               (WelfareSearchMainActivity) target;
           ((ActivityWelfareSearchMainLayoutBinding) welfareSearchMainActivity.getDataBinding())
               .welfareSearchClearBtn
-              .setVisibility(TextUtils.isEmpty(editable.toString()) ? 8 : visible);
+              .setVisibility(TextUtils.isEmpty(editable.toString()) ? View.GONE : visible);
         }
         return;
       case 4: {
@@ -129,7 +130,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
           ((ActivityPhotographySearchMainBinding) photographySearchMainActivity.getDataBinding())
               .PhotoCreationClearBtn
-              .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+              .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         }
         return;
       case 5: {
@@ -151,7 +152,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityCreativeSearchMainLayoutBinding) creativeSearchMainActivity
               .getDataBinding())
             .createSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
       case 6:
@@ -161,7 +162,7 @@ public final class SearchTextWatcher implements TextWatcher {
               (AllHotConversionMainActivity) target;
           ((ActivityAllHotConversionMainBinding) allHotConversionMainActivity.getDataBinding())
               .allHotConversionEditClear
-              .setVisibility(TextUtils.isEmpty(editable.toString()) ? 8 : visible);
+              .setVisibility(TextUtils.isEmpty(editable.toString()) ? View.GONE : visible);
         }
         return;
       case 7: {
@@ -183,7 +184,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity
             .getDataBinding())
             .hotConverDetailSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
       // The call is forwarded unchanged. A null target makes it a no-op.
@@ -203,7 +204,7 @@ public final class SearchTextWatcher implements TextWatcher {
           int defaultIndex = HomeSearchMainActivity.DEFAULT_INDEX;
           ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
-              .setVisibility(8);
+              .setVisibility(View.GONE);
           if (((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
               .isFlipping()) {
@@ -215,7 +216,7 @@ public final class SearchTextWatcher implements TextWatcher {
           int defaultIndex = HomeSearchMainActivity.DEFAULT_INDEX;
           ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
-              .setVisibility(0);
+              .setVisibility(View.VISIBLE);
           ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
               .startFlipping();
@@ -232,7 +233,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
             .homeSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
       // Any kind above 9 lands here and expects an ItemHomeSearchMainActivity.
@@ -255,7 +256,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityItemHomeSearchMainLayoutBinding)
                 itemHomeSearchMainActivity.getDataBinding())
             .itemHomeSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
     }

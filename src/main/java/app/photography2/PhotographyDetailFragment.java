@@ -6,7 +6,7 @@ import app.club.util.DimenUtils;
 
 import app.publish.holder.ResponseHandler;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -80,7 +80,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
     /**
      * Both share views use this one listener, and onDestroy clears its delegate.
      */
-    public final DelegatingClickListener shareClickListener = new DelegatingClickListener(new ActionRunnable(3, this));
+    public final DelegatingClickListener shareClickListener = new DelegatingClickListener(new ScreenClickListener(3, this));
     public final PermissionUtil.PermissionCallbackAgent permissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new PhotographyPermissionCallback(this));
 
     @Override
@@ -184,7 +184,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
     public final void requestStoragePermission(boolean checkSelf, boolean autoGranted) {
         if (DimenUtils.hasStoragePermission()) {
             this.permissionAgent.onPermissionGetted();
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From Android 11 on, storage access is granted through a system settings screen
             if (autoGranted) {
                 return;
@@ -208,7 +208,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
         // A null detail leaves every view as it was.
         if (detail == null) return;
 
-        String photoUrl = d_2.F(detail.image, 1280, 16384, false, false, true, false, true);
+        String photoUrl = d_2.buildOssImageUrl(detail.image, 1280, 16384, false, false, true, false, true);
         CommonUtils.loadCenterCrop(getActivity(), photoUrl, this.compositionImage);
 
         UserProfile profile = detail.user;

@@ -279,13 +279,13 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
 
     @Override
     public void s(Object obj) {
-        androidx.activity.result.d_2.w(obj);
+        androidx.activity.result.d_2.droppedCall(obj);
         throw null;
     }
 
     @Override
     public void w(Object obj) {
-        androidx.activity.result.d_2.w(obj);
+        androidx.activity.result.d_2.droppedCall(obj);
         throw null;
     }
 
@@ -483,9 +483,9 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     @Override
     public void onScrollChanged() {
         DialogController dialogController = (DialogController) this.payload;
-        // 0 is VISIBLE and 4 is INVISIBLE; an invisible divider keeps its layout space, so the
+        // An INVISIBLE divider keeps its layout space, so the
         // dialog does not jump.
-        dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? 0 : 4);
+        dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public void setTopics(List list) {
         TopicSelectorFragment topicSelectorFragment = (TopicSelectorFragment) this.payload;
         topicSelectorFragment.topics = list;
-        if (com.bumptech.glide.d_2.D(list) > 0) {
+        if (com.bumptech.glide.d_2.sizeOf(list) > 0) {
             // The first topic becomes the current one before the adapter is filled and loading
             // starts.
             topicSelectorFragment.topicType = (TopicUtils$TopicType) topicSelectorFragment.topics.get(0);
@@ -626,8 +626,8 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         dialogController.buttonScrollView.setFocusable(dialogController.scrollable);
         // The divider is updated only while it is visible (0). A divider already hidden stays
         // hidden even if the view becomes scrollable.
-        if (dialogController.bottomDivider.getVisibility() == 0) {
-            dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? 0 : 4);
+        if (dialogController.bottomDivider.getVisibility() == View.VISIBLE) {
+            dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? View.VISIBLE : View.INVISIBLE);
         }
         Dialog dialog = dialogController.dialog;
         if (dialog instanceof VDialog) {
@@ -637,9 +637,9 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             View view = dialogController.buttonScrollView;
             if (view != null) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                // -2 is WRAP_CONTENT: a view that no longer scrolls shrinks to its content, and
+                // A view that no longer scrolls shrinks to its content, and
                 // the content panel is relaid out to take the space.
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialogController.buttonScrollView.setLayoutParams(layoutParams);
                 View view2 = dialogController.contentPanel;
                 if (view2 != null) {
@@ -713,7 +713,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         wXMediaMessage.title = shareInfo.title;
         // An empty description falls back to the title.
         wXMediaMessage.description = !TextUtils.isEmpty(shareInfo.desc) ? shareInfo.desc : shareInfo.title;
-        String imageUrl = com.bumptech.glide.d_2.E(100, 100, shareInfo.imageUrl);
+        String imageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(100, 100, shareInfo.imageUrl);
         // The thumbnail comes from one of three sources in turn: the image URL, then the small
         // resource id, then a default bitmap. Only the last sends at once; the other two send from
         // the load callback.
@@ -736,7 +736,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             // If the context is finishing, no load starts, so the callback never runs and nothing
             // is shared from this path.
             if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-                RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 2131231635, 2131231635, 0, 0, true, transformations);
+                RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.AUTOMATIC, 2131231635, 2131231635, 0, 0, true, transformations);
                 RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
                 request.apply(options);
                 request.into(thumbCallback);
@@ -759,7 +759,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     context = activity1;
                 }
                 if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-                    RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.NONE, 0, 0, 0, 0, true, transformations);
+                    RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.NONE, 0, 0, 0, 0, true, transformations);
                     RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageSmallResId);
                     request.apply(options);
                     request.into(thumbCallback);
@@ -772,7 +772,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     }
 
     public static Drawable loadIconDrawable(int resId, Context context) {
-        if (!com.bumptech.glide.c_2.Z(resId)) {
+        if (!com.bumptech.glide.c_2.isValidResId(resId)) {
             return null;
         }
         // Touching the singleton makes sure the registry exists before the lookup.
@@ -782,7 +782,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             return drawableFindCachedDrawable;
         }
         // Falls back to the ordinary resource drawable whenever no symbol drawable is available.
-        return com.bumptech.glide.c_2.C(context, resId);
+        return com.bumptech.glide.c_2.getDrawable(context, resId);
     }
 
     /**
@@ -832,8 +832,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        return byteArray;
+        return byteArrayOutputStream.toByteArray();
     }
 
     public void sendWebpageShare(WXMediaMessage wXMediaMessage, int scene, ShareNewUtils$ShareInfo shareInfo) {
@@ -867,7 +866,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public static Drawable findCachedDrawable(int resId, Context context) {
         // Symbol drawables are produced only when every device and font-version check passes; any
         // failed check returns null, so the caller loads the plain resource.
-        if (context != null && resId >= 0 && com.bumptech.glide.d_2.Q(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
+        if (context != null && resId >= 0 && com.bumptech.glide.d_2.isRomVersionAtLeast16(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
                 && PritaDexHelper.readFontVersion() > 1) {
             Iterator it = ((HashMap) getInstance().payload).values().iterator();
             SymbolIconInfo symbolIconInfo;
@@ -891,7 +890,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 boolean isTablet = AccountHelper.isDeviceType("tablet");
                 IconType iconType = symbolIconInfo.type;
                 // On a tablet a fixed 18 dp size, with no size limit, is used instead of the icon type's size rules.
-                if (isTablet && com.bumptech.glide.d_2.Q(context)) {
+                if (isTablet && com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                     iconRequest.sizeLimit = iconType.iconSize;
                     iconRequest.symbolSize = DimenUtils.dpToPx(context, 18.0f);
                 } else {

@@ -64,7 +64,7 @@ public final class ToolbarShadowController {
     public final boolean isShadowEnabled() {
         // Needs secondaryToolbar to be non-null, and a null responsive state yields false.
         // deviceType must equal 2.
-        ResponsiveState state = this.toolbarInternal.E0;
+        ResponsiveState state = this.toolbarInternal.responsiveState;
         return (state != null && state.deviceType == 2 && this.shadowEnabled && this.secondaryToolbar.isAttachedToWindow());
     }
 
@@ -87,7 +87,7 @@ public final class ToolbarShadowController {
         // shadowColorId is static and looked up by name only while still 0, so one successful
         // lookup serves all instances.
         if (shadowColorId == 0) {
-            shadowColorId = com.bumptech.glide.c_2.L(context, "vigour_shadow_light_background", "color", context.getPackageName());
+            shadowColorId = com.bumptech.glide.c_2.getIdentifier(context, "vigour_shadow_light_background", "color", context.getPackageName());
         }
         shadowView = ViewUtils.findViewByIdSafe(shadowColorId, shadowRoot);
     }

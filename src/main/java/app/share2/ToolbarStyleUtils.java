@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
 import androidx.appcompat.widget.view.VFontLimitedTextView;
 import androidx.appcompat.widget.view.VToolbarTitleView;
 
@@ -50,12 +50,12 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         float rv = toolbar.getRomVersion();
         if (AccountHelper.isDomestic()) {
-            return c_2.y(rv >= 7.0 ? 2131168322 : d_2.W(context, 5.0f) ? 2131168321 : 2131168320, context);
+            return c_2.getDimensionPixelSize(rv >= 7.0 ? 2131168322 : d_2.isVosRomVersionAbove(context, 5.0f) ? 2131168321 : 2131168320, context);
         }
         if (useState) {
-            return c_2.y(2131168318, context);
+            return c_2.getDimensionPixelSize(2131168318, context);
         }
-        return c_2.y(2131168319, context);
+        return c_2.getDimensionPixelSize(2131168319, context);
     }
 
     public static int getIconResForState(float rv, ResponsiveState state, boolean flag) {
@@ -75,15 +75,15 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int[] res = new int[3];
         if (AccountHelper.isDomestic()) {
-            res[0] = c_2.y(2131168334, context);
-            res[1] = c_2.y(2131168329, context);
-            res[2] = c_2.y(2131168331, context);
+            res[0] = c_2.getDimensionPixelSize(2131168334, context);
+            res[1] = c_2.getDimensionPixelSize(2131168329, context);
+            res[2] = c_2.getDimensionPixelSize(2131168331, context);
         } else {
             double rv = toolbar.getRomVersion();
             // The check is strictly above 15, so rom 15.5 takes the first id while 15.0 does not.
-            res[0] = c_2.y(rv > 15 ? 2131168333 : 2131168332, context);
-            res[1] = c_2.y(rv > 15 ? 2131168328 : 2131168327, context);
-            res[2] = c_2.y(2131168330, context);
+            res[0] = c_2.getDimensionPixelSize(rv > 15 ? 2131168333 : 2131168332, context);
+            res[1] = c_2.getDimensionPixelSize(rv > 15 ? 2131168328 : 2131168327, context);
+            res[2] = c_2.getDimensionPixelSize(2131168330, context);
         }
         return res;
     }
@@ -97,16 +97,16 @@ public abstract class ToolbarStyleUtils {
         if (AccountHelper.isDomestic()) {
             int leftResId = isLargeDevice ? 2131168420 : 2131168338;
             Rect rect = new Rect();
-            rect.left = c_2.y(leftResId, context);
+            rect.left = c_2.getDimensionPixelSize(leftResId, context);
             rect.right = rect.left;
-            rect.top = c_2.y(2131168340, context);
+            rect.top = c_2.getDimensionPixelSize(2131168340, context);
             rect.bottom = rect.top;
             return rect;
         }
         Rect rect2 = new Rect();
-        rect2.left = c_2.y(2131168337, context);
+        rect2.left = c_2.getDimensionPixelSize(2131168337, context);
         rect2.right = rect2.left;
-        rect2.top = c_2.y(2131168339, context);
+        rect2.top = c_2.getDimensionPixelSize(2131168339, context);
         rect2.bottom = rect2.top;
         return rect2;
     }
@@ -117,16 +117,16 @@ public abstract class ToolbarStyleUtils {
         int paddingTopResId;
         if (AccountHelper.isDomestic()) {
             rect = new Rect();
-            rect.left = c_2.y(2131168252, context);
+            rect.left = c_2.getDimensionPixelSize(2131168252, context);
             rect.right = rect.left;
             paddingTopResId = 2131168340;
         } else {
             rect = new Rect();
-            rect.left = c_2.y(2131168251, context);
+            rect.left = c_2.getDimensionPixelSize(2131168251, context);
             rect.right = rect.left;
             paddingTopResId = 2131168339;
         }
-        rect.top = c_2.y(paddingTopResId, context);
+        rect.top = c_2.getDimensionPixelSize(paddingTopResId, context);
         rect.bottom = rect.top;
         return rect;
     }
@@ -142,32 +142,32 @@ public abstract class ToolbarStyleUtils {
         if (AccountHelper.isDomestic()) {
             if (rv >= 7.0f) {
                 if (isNavIconType(navIconTypeId, false)) {
-                    paddingRect.left = c_2.y(2131168362, context);
+                    paddingRect.left = c_2.getDimensionPixelSize(2131168362, context);
                     paddingRect.right = paddingRect.left;
-                    paddingRect.top = c_2.y(2131168364, context);
-                    paddingRect.bottom = c_2.y(2131168360, context);
+                    paddingRect.top = c_2.getDimensionPixelSize(2131168364, context);
+                    paddingRect.bottom = c_2.getDimensionPixelSize(2131168360, context);
                 } else if (isNavIconType(navIconTypeId, true)) {
-                    paddingRect.left = c_2.y(2131168356, context);
+                    paddingRect.left = c_2.getDimensionPixelSize(2131168356, context);
                     paddingRect.right = paddingRect.left;
-                    paddingRect.top = c_2.y(2131168358, context);
-                    paddingRect.bottom = c_2.y(2131168354, context);
+                    paddingRect.top = c_2.getDimensionPixelSize(2131168358, context);
+                    paddingRect.bottom = c_2.getDimensionPixelSize(2131168354, context);
                 }
             } else {
-                paddingRect.left = c_2.y(2131168350, context);
+                paddingRect.left = c_2.getDimensionPixelSize(2131168350, context);
                 paddingRect.right = paddingRect.left;
-                paddingRect.top = c_2.y(2131168351, context);
-                paddingRect.bottom = c_2.y(2131168349, context);
+                paddingRect.top = c_2.getDimensionPixelSize(2131168351, context);
+                paddingRect.bottom = c_2.getDimensionPixelSize(2131168349, context);
             }
         } else if (isNavIconType(navIconTypeId, false)) {
-            paddingRect.left = c_2.y(2131168361, context);
+            paddingRect.left = c_2.getDimensionPixelSize(2131168361, context);
             paddingRect.right = paddingRect.left;
-            paddingRect.top = c_2.y(2131168363, context);
-            paddingRect.bottom = c_2.y(2131168359, context);
+            paddingRect.top = c_2.getDimensionPixelSize(2131168363, context);
+            paddingRect.bottom = c_2.getDimensionPixelSize(2131168359, context);
         } else if (isNavIconType(navIconTypeId, true)) {
-            paddingRect.left = c_2.y(2131168355, context);
+            paddingRect.left = c_2.getDimensionPixelSize(2131168355, context);
             paddingRect.right = paddingRect.left;
-            paddingRect.top = c_2.y(2131168357, context);
-            paddingRect.bottom = c_2.y(2131168353, context);
+            paddingRect.top = c_2.getDimensionPixelSize(2131168357, context);
+            paddingRect.bottom = c_2.getDimensionPixelSize(2131168353, context);
         }
         return paddingRect;
     }
@@ -181,7 +181,7 @@ public abstract class ToolbarStyleUtils {
             marqueeUnsupported = app.viewutils.ViewUtils.getDeclaredMethodInHierarchy(TextView.class, "startMarquee", new Class[0]) == null;
         }
         if (AccountHelper.asBoolean(marqueeUnsupported, false)
-                || !d_2.Q(toolbar.getContext())
+                || !d_2.isRomVersionAtLeast16(toolbar.getContext())
                 || !toolbar.isMarqueeEnabled()) {
             ViewUtils.setEllipsizeAt(view, TextUtils.TruncateAt.END);
             ViewUtils.setSingleLineIfChanged(view, true);
@@ -197,28 +197,28 @@ public abstract class ToolbarStyleUtils {
         int currentFadingEdge = view.getFadingEdgeLength();
         Context context = toolbar.getContext();
         int requiredFadingEdge = AccountHelper.isDomestic()
-                ? c_2.y(2131168348, context)
-                : c_2.y(2131168347, context);
+                ? c_2.getDimensionPixelSize(2131168348, context)
+                : c_2.getDimensionPixelSize(2131168347, context);
         // Writes the fading edge only when it differs, so an unchanged value causes no extra work
         // on the view.
         if (currentFadingEdge != requiredFadingEdge) {
             Context fadingEdgeContext = toolbar.getContext();
             view.setFadingEdgeLength(AccountHelper.isDomestic()
-                    ? c_2.y(2131168348, fadingEdgeContext)
-                    : c_2.y(2131168347, fadingEdgeContext));
+                    ? c_2.getDimensionPixelSize(2131168348, fadingEdgeContext)
+                    : c_2.getDimensionPixelSize(2131168347, fadingEdgeContext));
         }
     }
 
     /**
-     * Themes 2131952036 and 2131952035 are always treated alike. When d_2.O holds but neither
-     * d_2.Q nor the d_2.Y check does, a fixed color replaces the caller's. When d_2.Y holds, the
+     * Themes 2131952036 and 2131952035 are always treated alike. When d_2.isCompatibleRom holds but neither
+     * d_2.isRomVersionAtLeast16 nor the d_2.isRomBelow15 check does, a fixed color replaces the caller's. When d_2.isRomBelow15 holds, the
      * caller's colorResId is kept.
      */
     public static int getThemeColorResId(VToolbar toolbar, int colorResId) {
         int theme = toolbar.getVToolbarCurThemeResId();
         float rv = toolbar.getRomVersion();
         Context context = toolbar.getContext();
-        if (!d_2.O(context)) {
+        if (!d_2.isCompatibleRom(context)) {
             if (theme == 2131952036 || theme == 2131952035) {
                 return 2131101262;
             }
@@ -231,28 +231,28 @@ public abstract class ToolbarStyleUtils {
             return theme == 2131952039 ? 2131101266 : colorResId;
         }
         if (theme == 2131952036 || theme == 2131952035) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101261;
             }
-            return d_2.Y(rv) ? colorResId : 2131101260;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101260;
         }
         if (theme == 2131952037) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101257;
             }
-            return d_2.Y(rv) ? colorResId : 2131101256;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101256;
         }
         if (theme == 2131952038) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101269;
             }
-            return d_2.Y(rv) ? colorResId : 2131101268;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101268;
         }
         if (theme == 2131952039) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101265;
             }
-            return d_2.Y(rv) ? colorResId : 2131101264;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101264;
         }
         return colorResId;
     }
@@ -261,11 +261,11 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int[] res = new int[2];
         if (AccountHelper.isDomestic()) {
-            res[0] = c_2.y(2131168374, context);
-            res[1] = c_2.y(2131168370, context);
+            res[0] = c_2.getDimensionPixelSize(2131168374, context);
+            res[1] = c_2.getDimensionPixelSize(2131168370, context);
         } else {
-            res[0] = c_2.y(2131168373, context);
-            res[1] = c_2.y(2131168369, context);
+            res[0] = c_2.getDimensionPixelSize(2131168373, context);
+            res[1] = c_2.getDimensionPixelSize(2131168369, context);
         }
         return res;
     }
@@ -274,38 +274,38 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int[] res = new int[2];
         if (AccountHelper.isDomestic()) {
-            res[0] = c_2.y(2131168372, context);
-            res[1] = c_2.y(2131168368, context);
+            res[0] = c_2.getDimensionPixelSize(2131168372, context);
+            res[1] = c_2.getDimensionPixelSize(2131168368, context);
         } else {
-            res[0] = c_2.y(2131168371, context);
-            res[1] = c_2.y(2131168367, context);
+            res[0] = c_2.getDimensionPixelSize(2131168371, context);
+            res[1] = c_2.getDimensionPixelSize(2131168367, context);
         }
         return res;
     }
 
     /**
-     * The dp sizes here skip resources: 13 dp for domestic when d_2.V holds, and 18 dp for others
-     * when d_2.Q holds.
+     * The dp sizes here skip resources: 13 dp for domestic when d_2.isDomesticNewRom holds, and 18 dp for others
+     * when d_2.isRomVersionAtLeast16 holds.
      */
     public static int getCollapseIconSize(Context context, boolean useState) {
         if (AccountHelper.isDomestic()) {
-            if (d_2.V(context)) {
+            if (d_2.isDomesticNewRom(context)) {
                 return DimenUtils.dpToPx(context, 13f);
             }
-            return c_2.y(d_2.W(context, 5.0f) ? 2131168457 : 2131168456, context);
+            return c_2.getDimensionPixelSize(d_2.isVosRomVersionAbove(context, 5.0f) ? 2131168457 : 2131168456, context);
         }
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             return DimenUtils.dpToPx(context, 18f);
         }
-        return c_2.y(useState ? 2131168454 : 2131168455, context);
+        return c_2.getDimensionPixelSize(useState ? 2131168454 : 2131168455, context);
     }
 
     /**
-     * Only a domestic, ramless build with c_2.Z accepting baseColorResId gets remapped. Unknown
+     * Only a domestic, ramless build with c_2.isValidResId accepting baseColorResId gets remapped. Unknown
      * themes keep baseColorResId.
      */
     public static int getAdjustedColorResId(VToolbar toolbar, int baseColorResId) {
-        if (!AccountHelper.isDomestic() || !AccountHelper.isRamlessFeature() || !c_2.Z(baseColorResId)) {
+        if (!AccountHelper.isDomestic() || !AccountHelper.isRamlessFeature() || !c_2.isValidResId(baseColorResId)) {
             return baseColorResId;
         }
         if (toolbar.getVToolbarCurThemeResId() == 2131952036 || toolbar.getVToolbarCurThemeResId() == 2131952035) {
@@ -330,28 +330,28 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         boolean isNightModeEnable = toolbar.globalThemeEnabled;
         if (toolbar.getVToolbarCurThemeResId() == 2131952036 || toolbar.getVToolbarCurThemeResId() == 2131952035) {
-            if (d_2.Q(context)) {
-                colorResId2 = d_2.V(context) ? 2131101301 : 2131101300;
+            if (d_2.isRomVersionAtLeast16(context)) {
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101301 : 2131101300;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101298 : 2131101299;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101298 : 2131101299;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952037) {
-            if (d_2.Q(context)) {
-                colorResId2 = d_2.V(context) ? 2131101297 : 2131101296;
+            if (d_2.isRomVersionAtLeast16(context)) {
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101297 : 2131101296;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101294 : 2131101295;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101294 : 2131101295;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952038) {
-            if (d_2.Q(context)) {
-                colorResId2 = d_2.V(context) ? 2131101309 : 2131101308;
+            if (d_2.isRomVersionAtLeast16(context)) {
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101309 : 2131101308;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101306 : 2131101307;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101306 : 2131101307;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952039) {
-            if (d_2.Q(context)) {
-                colorResId2 = d_2.V(context) ? 2131101305 : 2131101304;
+            if (d_2.isRomVersionAtLeast16(context)) {
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101305 : 2131101304;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101302 : 2131101303;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101302 : 2131101303;
             }
         } else {
             colorResId2 = colorResId;
@@ -389,15 +389,15 @@ public abstract class ToolbarStyleUtils {
             }
         }
         float[] sizeValues = {
-            c_2.y(sizeResIds[0], context),
-            c_2.y(sizeResIds[1], context)
+            c_2.getDimensionPixelSize(sizeResIds[0], context),
+            c_2.getDimensionPixelSize(sizeResIds[1], context)
         };
         // Index 1 is the fixed text size and both entries become the autosize presets. A null
         // toolbarInternal counts as autosize enabled.
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
-        if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
+        if (d_2.isRomVersionAtLeast16(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
-            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
+            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.titleAutoSizeEnabled : true;
         } else {
             zAutoSizeEnabled = false;
         }
@@ -498,13 +498,13 @@ public abstract class ToolbarStyleUtils {
             sizeResIds[1] = 2131168311;
         }
         float[] sizeValues = {
-            c_2.y(sizeResIds[0], context),
-            c_2.y(sizeResIds[1], context)
+            c_2.getDimensionPixelSize(sizeResIds[0], context),
+            c_2.getDimensionPixelSize(sizeResIds[1], context)
         };
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
-        if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
+        if (d_2.isRomVersionAtLeast16(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
-            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
+            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.titleAutoSizeEnabled : true;
         } else {
             zAutoSizeEnabled = false;
         }
@@ -537,12 +537,12 @@ public abstract class ToolbarStyleUtils {
             sizeResIds[1] = 2131168211;
         }
         float[] sizeValues = {
-            c_2.y(sizeResIds[0], context),
-            c_2.y(sizeResIds[1], context)
+            c_2.getDimensionPixelSize(sizeResIds[0], context),
+            c_2.getDimensionPixelSize(sizeResIds[1], context)
         };
         // Unlike the title methods, autosize here does not consult toolbarInternal.
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
-        if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
+        if (d_2.isRomVersionAtLeast16(context) && toolbar.titleAutoSizeEnabled) {
             ViewUtils.setAutoSizePresetSizes(view, sizeValues);
         }
     }
@@ -595,28 +595,28 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         Context context = toolbar.getContext();
         if (AccountHelper.isDomestic()) {
-            return c_2.y(isLandscape ? 2131168404 : 2131168436, context);
+            return c_2.getDimensionPixelSize(isLandscape ? 2131168404 : 2131168436, context);
         }
         int resId = 2131168287;
         int level = toolbar.getHeadingLevel();
         if (isLandscape) {
             if (level == 2) {
-                return c_2.y(rv >= 16.0f ? 2131168403 : 2131168435, context);
+                return c_2.getDimensionPixelSize(rv >= 16.0f ? 2131168403 : 2131168435, context);
             }
             if (rv >= 16.0f) {
                 resId = 2131168403;
             } else if (rv >= 14.0f) {
                 resId = 2131168402;
             }
-            return c_2.y(resId, context);
+            return c_2.getDimensionPixelSize(resId, context);
         }
         if (level == 1) {
             if (rv >= 14.0f) {
                 resId = 2131168288;
             }
-            return c_2.y(resId, context);
+            return c_2.getDimensionPixelSize(resId, context);
         }
-        return c_2.y(2131168435, context);
+        return c_2.getDimensionPixelSize(2131168435, context);
     }
 
     /**
@@ -640,7 +640,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * When d_2.O is false, the theme color goes through getAdjustedColorResId and
+     * When d_2.isCompatibleRom is false, the theme color goes through getAdjustedColorResId and
      * globalThemeEnabled is ignored. When it is true, an enabled global theme may replace the
      * color with the named resource, and otherwise the base color is returned.
      */
@@ -650,7 +650,7 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         boolean isNightModeEnable = toolbar.globalThemeEnabled;
         int theme = toolbar.getVToolbarCurThemeResId();
-        if (!d_2.O(context)) {
+        if (!d_2.isCompatibleRom(context)) {
             if (theme == 2131952036 || theme == 2131952035) {
                 baseColorResId = 2131101320;
             } else if (theme == 2131952037) {
@@ -665,28 +665,28 @@ public abstract class ToolbarStyleUtils {
             return getAdjustedColorResId(toolbar, baseColorResId);
         }
         if (theme == 2131952036 || theme == 2131952035) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101319;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101317 : 2131101318;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101317 : 2131101318;
             }
         } else if (theme == 2131952037) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101313;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101311 : 2131101312;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101311 : 2131101312;
             }
         } else if (theme == 2131952038) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101327;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101325 : 2131101326;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101325 : 2131101326;
             }
         } else if (theme == 2131952039) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101323;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101321 : 2131101322;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101321 : 2131101322;
             }
         } else {
             baseColorResId = colorResId;
@@ -710,14 +710,14 @@ public abstract class ToolbarStyleUtils {
         int paddingStart = customRect.left;
         int paddingEnd = customRect.right;
         if (AccountHelper.isDomestic()) {
-            if (d_2.W(context, 5.0f)) {
+            if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                 titleResIds[0] = 2131168385;
                 titleResIds[1] = 2131168382;
             } else {
                 titleResIds[0] = 2131168384;
                 titleResIds[1] = 2131168381;
             }
-            if (d_2.W(context, 5.0f)) {
+            if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                 subtitleResIds[0] = 2131168257;
                 subtitleResIds[1] = 2131168257;
             } else {
@@ -726,10 +726,10 @@ public abstract class ToolbarStyleUtils {
             }
             int marginDimenOffset = getMarginDimenOffset(titleMarginDimenType);
             if (marginDimenOffset != Integer.MIN_VALUE) {
-                result[0] = c_2.y(titleResIds[0], context);
-                result[1] = c_2.y(titleResIds[1], context);
-                result[2] = c_2.y(subtitleResIds[0], context);
-                result[3] = c_2.y(subtitleResIds[1], context);
+                result[0] = c_2.getDimensionPixelSize(titleResIds[0], context);
+                result[1] = c_2.getDimensionPixelSize(titleResIds[1], context);
+                result[2] = c_2.getDimensionPixelSize(subtitleResIds[0], context);
+                result[3] = c_2.getDimensionPixelSize(subtitleResIds[1], context);
                 int dpOffset = DimenUtils.dpToPx(context, marginDimenOffset);
                 result[0] += dpOffset;
                 result[1] += dpOffset;
@@ -752,16 +752,16 @@ public abstract class ToolbarStyleUtils {
                 // Here a subtitle adds 3 dp to every margin. The non-domestic branch below adds 6
                 // dp instead.
                 int subtitleOffset = DimenUtils.dpToPx(context, hasSubtitle ? 3.0f : 0.0f);
-                result[0] = c_2.y(titleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
-                result[2] = c_2.y(subtitleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
-                result[1] = c_2.y(titleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
-                result[3] = c_2.y(subtitleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
+                result[0] = c_2.getDimensionPixelSize(titleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
+                result[2] = c_2.getDimensionPixelSize(subtitleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
+                result[1] = c_2.getDimensionPixelSize(titleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
+                result[3] = c_2.getDimensionPixelSize(subtitleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
             }
         } else {
             titleResIds[0] = 2131168383;
             titleResIds[1] = 2131168380;
-            result[0] = c_2.y(2131168383, context);
-            result[1] = c_2.y(titleResIds[1], context);
+            result[0] = c_2.getDimensionPixelSize(2131168383, context);
+            result[1] = c_2.getDimensionPixelSize(titleResIds[1], context);
             result[2] = result[0];
             result[3] = result[1];
             int marginDimenOffset = getMarginDimenOffset(titleMarginDimenType);
@@ -807,17 +807,17 @@ public abstract class ToolbarStyleUtils {
         boolean isLargeDevice = toolbar.getResponsiveState().deviceType == 2;
         int[] margins = new int[2];
         if (AccountHelper.isDomestic()) {
-            int startMarginBase = c_2.y(2131168305, context);
+            int startMarginBase = c_2.getDimensionPixelSize(2131168305, context);
             margins[0] = startMarginBase + DimenUtils.dpToPx(context, 0);
-            int topMarginBase = c_2.y(hasSubtitle ? 2131168301 : 2131168303, context);
+            int topMarginBase = c_2.getDimensionPixelSize(hasSubtitle ? 2131168301 : 2131168303, context);
             if (isLargeDevice) {
-                topMarginBase = c_2.y(2131168414, context);
+                topMarginBase = c_2.getDimensionPixelSize(2131168414, context);
             }
             margins[1] = topMarginBase + DimenUtils.dpToPx(context, 0);
         } else {
-            int startMarginBase = c_2.y(2131168304, context);
+            int startMarginBase = c_2.getDimensionPixelSize(2131168304, context);
             margins[0] = startMarginBase + DimenUtils.dpToPx(context, 0);
-            int topMarginBase = c_2.y(hasSubtitle ? 2131168300 : 2131168302, context);
+            int topMarginBase = c_2.getDimensionPixelSize(hasSubtitle ? 2131168300 : 2131168302, context);
             margins[1] = topMarginBase + DimenUtils.dpToPx(context, 0);
         }
         return margins;
@@ -828,7 +828,7 @@ public abstract class ToolbarStyleUtils {
      * never does.
      */
     public static boolean isChildVisible(ViewParent parent, View view) {
-        return view != null && view.getParent() == parent && view.getVisibility() != 8;
+        return view != null && view.getParent() == parent && view.getVisibility() != View.GONE;
     }
 
     /**
@@ -848,7 +848,7 @@ public abstract class ToolbarStyleUtils {
             outBg.setColor(colorStateList);
         } else if (isOutlineStyleB(styleMode)) {
             outBg.setColor(0);
-            outBg.setStroke(c_2.y(2131168352, context), colorStateList);
+            outBg.setStroke(c_2.getDimensionPixelSize(2131168352, context), colorStateList);
         }
     }
 
@@ -928,7 +928,7 @@ public abstract class ToolbarStyleUtils {
      */
     public static int getDefaultTextColor(Context context, boolean hasIcon) {
         if (hasIcon) {
-            int color = c_2.s(context,
+            int color = c_2.getColor(context,
                     VGlobalThemeUtils.getNamedResIdOr(context, "title_btn_text_defualt_normal_light", true, -1));
             if (color != 0) {
                 return color;
@@ -938,7 +938,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Returns 0 for a non-TextView, and also unless both d_2.Q and c_2.d0 hold. Otherwise it is
+     * Returns 0 for a non-TextView, and also unless both d_2.isRomVersionAtLeast16 and c_2.isBurmeseLanguage hold. Otherwise it is
      * the full font box height, bottom minus top.
      */
     public static float getTextLineHeight(VToolbar toolbar, View view) {
@@ -947,7 +947,7 @@ public abstract class ToolbarStyleUtils {
             return 0.0f;
         }
         Context context = toolbar.getContext();
-        if (d_2.Q(context) && c_2.d0(context)) {
+        if (d_2.isRomVersionAtLeast16(context) && c_2.isBurmeseLanguage(context)) {
             Paint.FontMetrics fm = ((TextView) view).getPaint().getFontMetrics();
             f2 = fm.bottom - fm.top;
         }
@@ -995,11 +995,11 @@ public abstract class ToolbarStyleUtils {
     }
 
     public static String getDefaultTitleText(Context context) {
-        return c_2.T(2131886639, context);
+        return c_2.getString(2131886639, context);
     }
 
     /**
-     * A MenuItemImpl tag takes priority over the one carried in k1_2 layout params. It returns
+     * A MenuItemImpl tag takes priority over the one carried in its ActionMenuLayoutParams. It returns
      * null for a null view or when neither source holds an item.
      */
     public static MenuItemImpl getViewMenuItemData(View view) {
@@ -1012,8 +1012,8 @@ public abstract class ToolbarStyleUtils {
             return item;
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof k1_2) {
-            MenuItemImpl item2 = ((k1_2) params).b;
+        if (params instanceof ActionMenuLayoutParams) {
+            MenuItemImpl item2 = ((ActionMenuLayoutParams) params).menuItem;
             if (item2 != null) {
                 return item2;
             }
@@ -1066,7 +1066,7 @@ public abstract class ToolbarStyleUtils {
         outBg.setCornerRadius(app.viewutils.ViewUtils.isOverSeas() ? DimenUtils.dpToPx(context, 100f) : ThemeIconColorUtils.getRoundRadius(context, 102, true, 3));
         outBg.setSize(-1, -1);
         if (isOutlineStyleB(styleMode)) {
-            outBg.setStroke(c_2.y(2131168352, context), colorStateList);
+            outBg.setStroke(c_2.getDimensionPixelSize(2131168352, context), colorStateList);
         } else {
             outBg.setColor(colorStateList);
         }
@@ -1083,17 +1083,16 @@ public abstract class ToolbarStyleUtils {
             int resId = VGlobalThemeUtils.getResourceId(context, "window_Title_Color_light", "color", "vivo");
             baseColor = VGlobalThemeUtils.getNamedResIdOr(context, "title_btn_text_defualt_normal_light", true, resId);
         } else {
-            int themeColor = ThemeIconColorUtils.getThemeColor(context);
-            return themeColor;
+            return ThemeIconColorUtils.getThemeColor(context);
         }
-        return c_2.s(context, baseColor);
+        return c_2.getColor(context, baseColor);
     }
 
     /**
      * All four conditions must hold. A null toolbar gives false.
      */
     public static boolean isFloatingStyle(VToolbar toolbar) {
-        return toolbar != null && toolbar.floatingStyleEnabled && !toolbar.globalThemeEnabled && d_2.P(toolbar.getContext());
+        return toolbar != null && toolbar.floatingStyleEnabled && !toolbar.globalThemeEnabled && d_2.isRomVersionAtLeast15(toolbar.getContext());
     }
 
     /**
@@ -1176,32 +1175,32 @@ public abstract class ToolbarStyleUtils {
         int darkRes = 2131101224;
         int lightRes = 2131101221;
         // On a type-2 device the default pair stays only when isFloatingStyle holds, since that
-        // check already requires d_2.P.
+        // check already requires d_2.isRomVersionAtLeast15.
         if (state.deviceType == 2) {
-            if (!d_2.P(context) || !isFloatingStyle(toolbar)) {
+            if (!d_2.isRomVersionAtLeast15(context) || !isFloatingStyle(toolbar)) {
                 darkRes = 2131101284;
                 lightRes = 2131101282;
             }
         } else {
             if (isNightMode) {
                 int resId;
-                if (d_2.Y(rv)) {
+                if (d_2.isRomBelow15(rv)) {
                     resId = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_light", "drawable", "vivo");
                 } else {
                     resId = VGlobalThemeUtils.getResourceId(context, "vivo_window_statusbar_bg_color", "color", "vivo");
                 }
-                return c_2.Z(resId) ? resId : 2131101222;
+                return c_2.isValidResId(resId) ? resId : 2131101222;
             }
-            if (!d_2.P(context)) {
+            if (!d_2.isRomVersionAtLeast15(context)) {
                 lightRes = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_light", "drawable", "vivo");
                 darkRes = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_dark", "drawable", "vivo");
             } else if (!isFloatingStyle(toolbar)) {
                 darkRes = 2131101225;
                 lightRes = 2131101222;
             }
-            // Named resources can be missing, so both ids fall back whenever c_2.Z rejects them.
-            if (!c_2.Z(lightRes)) lightRes = 2131101222;
-            if (!c_2.Z(darkRes)) darkRes = 2131101225;
+            // Named resources can be missing, so both ids fall back whenever c_2.isValidResId rejects them.
+            if (!c_2.isValidResId(lightRes)) lightRes = 2131101222;
+            if (!c_2.isValidResId(darkRes)) darkRes = 2131101225;
         }
         if (themeRes == 2131952036 || themeRes == 2131952035) {
             return isNightUI ? darkRes : lightRes;
@@ -1227,11 +1226,11 @@ public abstract class ToolbarStyleUtils {
         float[] subtitleRadii = new float[2];
         Context context = toolbar.getContext();
         if (app.viewutils.ViewUtils.isOverSeas()) {
-            subtitleRadii[0] = c_2.y(2131168264, context);
-            subtitleRadii[1] = c_2.y(2131168216, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168264, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168216, context);
         } else {
-            subtitleRadii[0] = c_2.y(2131168263, context);
-            subtitleRadii[1] = c_2.y(2131168215, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168263, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168215, context);
         }
         collapseItem.setTargetSizes(new float[]{subtitleRadii[0], subtitleRadii[0]});
         collapseItem.setBaseSizes(new float[]{subtitleRadii[1], subtitleRadii[1]});
@@ -1241,36 +1240,36 @@ public abstract class ToolbarStyleUtils {
         float[] subtitleRadii = new float[2];
         Context context = toolbar.getContext();
         if (app.viewutils.ViewUtils.isOverSeas()) {
-            subtitleRadii[0] = c_2.y(2131168266, context);
-            subtitleRadii[1] = c_2.y(2131168214, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168266, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168214, context);
         } else {
-            subtitleRadii[0] = c_2.y(2131168265, context);
-            subtitleRadii[1] = c_2.y(2131168213, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168265, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168213, context);
         }
         collapseItem.setToSizes(new float[]{subtitleRadii[0], subtitleRadii[0]});
         collapseItem.setFromSizes(new float[]{subtitleRadii[1], subtitleRadii[1]});
     }
 
     /**
-     * When d_2.Q is false, both offsets stay 0 because heightOffset copies the initial
+     * When d_2.isRomVersionAtLeast16 is false, both offsets stay 0 because heightOffset copies the initial
      * progressOffset. Font-scale limit 3 applies to overseas builds and 4 to the rest.
      */
     public static void applyRadiusPair(VToolbar toolbar, CollapseItem collapseItem) {
         float heightOffset, progressOffset = 0.0f;
         Context context = toolbar.getContext();
         int heightOffsetType = toolbar.getResponsiveState().deviceType == 2 ? 1 : 0;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 if (heightOffsetType != 0) {
-                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168399, context));
-                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168390, context));
+                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168399, context));
+                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168390, context));
                 } else {
-                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168280, context));
-                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168230, context));
+                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168280, context));
+                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168230, context));
                 }
             } else {
-                heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.y(2131168279, context));
-                progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.y(2131168229, context));
+                heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.getDimensionPixelSize(2131168279, context));
+                progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.getDimensionPixelSize(2131168229, context));
             }
         } else {
             heightOffset = progressOffset;
@@ -1281,7 +1280,7 @@ public abstract class ToolbarStyleUtils {
 
     /**
      * A back button shows only for heading level 1 with showBackButton set, a non-null state that
-     * is not a type-2 device, isFolme false and d_2.Q false.
+     * is not a type-2 device, isFolme false and d_2.isRomVersionAtLeast16 false.
      */
     public static boolean shouldShowBackButton(VToolbar toolbar, boolean showBackButton, boolean isFolme) {
         if (toolbar.getHeadingLevel() != 1) {
@@ -1297,17 +1296,17 @@ public abstract class ToolbarStyleUtils {
         if (isFolme) {
             return false;
         }
-        return !d_2.Q(toolbar.getContext());
+        return !d_2.isRomVersionAtLeast16(toolbar.getContext());
     }
 
     /**
-     * The level is 5 by default. It is 4 for overseas builds when d_2.Q holds, and 6 when d_2.Q
+     * The level is 5 by default. It is 4 for overseas builds when d_2.isRomVersionAtLeast16 holds, and 6 when d_2.isRomVersionAtLeast16
      * does not hold and the density is not large.
      */
     public static int getFontScaleLevel(VToolbar toolbar) {
         Context context = toolbar.getContext();
         int level = 5;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 level = 4;
             }
@@ -1318,11 +1317,11 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Only the d_2.Q branch sets a subtitle level. The others set just the title and button
+     * Only the d_2.isRomVersionAtLeast16 branch sets a subtitle level. The others set just the title and button
      * levels.
      */
     public static void applyFontScaleLevels(VToolbar toolbar, VEditLayout layout) {
-        if (d_2.Q(toolbar.getContext())) {
+        if (d_2.isRomVersionAtLeast16(toolbar.getContext())) {
             layout.setFontScaleLevel_CenterTitle(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
             layout.setFontScaleLevel_CenterSubTitle(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
             layout.setFontScaleLevel_LeftButton(app.viewutils.ViewUtils.isOverSeas() ? 4 : 5);

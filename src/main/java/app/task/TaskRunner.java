@@ -170,7 +170,7 @@ public final class TaskRunner implements Runnable {
                 if (bitmap == null || bitmap.isRecycled()) {
                     return;
                 }
-                int dpToPx = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 24.0f);
+                int dpToPx = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 24.0f);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 Paint paint = new Paint();
@@ -321,7 +321,7 @@ public final class TaskRunner implements Runnable {
                 }
                 if (fileInfo != null) {
                     if (fileInfo.size > 524288000) {
-                        com.bumptech.glide.e_2.n0("您选的视频太大,建议上传小于500M的视频");
+                        com.bumptech.glide.e_2.showWarningToast("您选的视频太大,建议上传小于500M的视频");
                         return;
                     } else {
                         ((BasePublishFragment) this.primary).onAttachmentChanged(fileInfo);
@@ -424,7 +424,7 @@ public final class TaskRunner implements Runnable {
                     if (pageListData != null) {
                         list = pageListData.getPageData();
                     }
-                    int count = pageListData != null ? com.bumptech.glide.d_2.D(pageListData.getPageData()) : 0;
+                    int count = pageListData != null ? com.bumptech.glide.d_2.sizeOf(pageListData.getPageData()) : 0;
                     for (int i = 0; i < count; i++) {
                         DialogMessageItem.dealMessageItem((DialogMessageItem) list.get(i));
                     }

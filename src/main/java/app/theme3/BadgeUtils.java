@@ -22,11 +22,11 @@ public abstract class BadgeUtils {
     }
 
     public static LayerDrawable createBadgeBackground(Context context, int gravity, int color) {
-        boolean isFont200 = com.bumptech.glide.d_2.W(context, 5.0F);
+        boolean isFont200 = com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F);
         GradientDrawable shapeDrawable;
         int verticalInset;
         LayerDrawable layerDrawable;
-        if (isFont200 || com.bumptech.glide.d_2.O(context)) {
+        if (isFont200 || com.bumptech.glide.d_2.isCompatibleRom(context)) {
             verticalInset = dpToPx(context, 2);
         } else {
             verticalInset = dpToPx(context, 4);
@@ -51,13 +51,13 @@ public abstract class BadgeUtils {
             }
         }
         // When both branches apply, this inset overwrites the earlier one on the same side.
-        if (com.bumptech.glide.d_2.O(context)) {
+        if (com.bumptech.glide.d_2.isCompatibleRom(context)) {
             int margin;
-            if (com.bumptech.glide.d_2.Q(context)) {
+            if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                 margin = dpToPx(context, 4);
             } else {
                 Display display = null;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // If getDisplay throws, the failure is logged and the 2dp margin is used.
                     try {
                         display = context.getDisplay();

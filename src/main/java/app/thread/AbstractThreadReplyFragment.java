@@ -1,5 +1,6 @@
 package app.thread;
 
+import android.view.Window;
 import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
 import app.api.ApiClient;
@@ -264,10 +265,10 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     @Override
     public void parseArguments(Bundle arguments) {
         super.parseArguments(arguments);
-        this.replyId = com.bumptech.glide.c_2.M(arguments, "reply_id");
+        this.replyId = com.bumptech.glide.c_2.getBundleInt(arguments, "reply_id");
         // A missing bundle reads as false.
         this.replyTag = arguments != null && arguments.getBoolean("reply_tag", false);
-        this.imageIndex = com.bumptech.glide.c_2.M(arguments, "image_index");
+        this.imageIndex = com.bumptech.glide.c_2.getBundleInt(arguments, "image_index");
     }
 
     @Override
@@ -330,7 +331,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         if (this instanceof ThreadActionListener2) {
             state.commentListener = (ThreadActionListener2) this;
         }
-        this.replyActionCallback.b = this;
+        this.replyActionCallback.payload = this;
     }
 
     /**
@@ -340,7 +341,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.replyActionCallback.b = null;
+        this.replyActionCallback.payload = null;
         this.replyState.mainListener = null;
         this.replyState.replyListener = null;
         this.replyState.topicListener = null;
@@ -677,7 +678,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         ClickRouter listener = new ClickRouter(15, dialog);
         // Android requires window features to be requested before content is set, so this call has
         // to precede setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558553);
         dialog.updateStyle(dialog.getWindow());
         dialog.setCancelable(true);
@@ -752,7 +753,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             ShowListenerAdapter showListener = new ShowListenerAdapter(9, dialog);
             ClickRouter listener = new ClickRouter(17, dialog);
             dialog.listener = listener;
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(2131558555);
             dialog.updateStyle(dialog.getWindow());
             dialog.header = dialog.findViewById(2131363032);
@@ -816,7 +817,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 // Slots that fail this check are deselected and hidden with 8 (View.GONE). Slots
                 // that pass show their item, are selected only when they match dialog.index, and
                 // are tagged with the item so the click router receives it.
-                if (i < com.bumptech.glide.d_2.D(dialog.items)) {
+                if (i < com.bumptech.glide.d_2.sizeOf(dialog.items)) {
                     item.setSelected(i == dialog.index);
                     // Each amount is shown as the item followed by the "V币" suffix.
                     amount.setText(dialog.items.get(i) + "V币");
@@ -828,7 +829,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                     AppUtils.setViewVisibilityOrInvisible(item, true, false);
                 } else {
                     item.setSelected(false);
-                    item.setVisibility(8);
+                    item.setVisibility(View.GONE);
                 }
             }
 
@@ -1000,7 +1001,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * be opened through bindReplyInput before any pick result arrives.
      */
     public final void onImagesPicked(ArrayList<Attachment> pickedFiles) {
-        if (com.bumptech.glide.d_2.T(pickedFiles)) {
+        if (com.bumptech.glide.d_2.isEmpty(pickedFiles)) {
             return;
         }
 
@@ -1013,8 +1014,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             int placeholderRes = PlaceholderDrawables.PLACEHOLDER_RES_ID;
             int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
             // The preview is requested at the same size for width and height.
-            int width = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
-            int height = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
+            int width = com.bumptech.glide.e_2.dpToPx(dialog.getContext(), 104.0F);
+            int height = com.bumptech.glide.e_2.dpToPx(dialog.getContext(), 104.0F);
             ImageView preview = dialog.imagePreview;
             CommonUtils.loadCenterCropUri(uiTag, picked.uri, placeholderRes, errorRes, width, height, preview);
             AppUtils.setViewVisibilityOrInvisible(dialog.progressBar, true, false);
@@ -1114,7 +1115,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                             // Only this branch gives feedback on a missing file: it shows a
                             // message and records Build.MODEL. Request 11001 returns silently in
                             // the same situation.
-                            com.bumptech.glide.e_2.m0(2131886764);
+                            com.bumptech.glide.e_2.showWarningToast(2131886764);
                             SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
                             return true;
                         }
@@ -1150,7 +1151,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         ShowListenerAdapter showListener = new ShowListenerAdapter(11, dialog);
         dialog.displayText = null;
         ClickRouter listener = new ClickRouter(20, dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558563);
         dialog.updateStyle(dialog.getWindow());
         dialog.leftPanel = dialog.findViewById(2131363044);

@@ -50,7 +50,7 @@ public final class CommentDeleteCallback extends AppUtils {
             // The action sheet and the reason dialog both close before any local data changes.
             ClubUtils.dismissDialogSafely(this.replySheet);
             ClubUtils.dismissFragmentSafely(this.progressDialog);
-            e_2.o0(2131886872);
+            e_2.showDoneToast(2131886872);
             ThreadCommentItemData comment = this.comment;
             ThreadReplyItemData reply = this.reply;
             AbstractThreadReplyFragment host = this.host;
@@ -71,14 +71,14 @@ public final class CommentDeleteCallback extends AppUtils {
             if (pageData != null) {
                 List data = pageData.data;
                 // When the list fails this check, neither the list nor total changes.
-                if (!d_2.T(data)) {
+                if (!d_2.isEmpty(data)) {
                     data.remove(reply);
                     pageData.page.total = pageData.page.total - 1;
                     adapter.updateData(adapter.loadKey, true);
                 }
             }
         } else {
-            e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+            e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
         }
     }
 }

@@ -32,7 +32,7 @@ import app.publish.holder.ResponseHandler;
 import app.thread.detail.ThreadActionListener2;
 import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import address.AddressResultCallback;
 import com.vivo.account.AccountHelper;
 import com.vivo.base_lib.utils.AccesibiltyUtil;
@@ -87,7 +87,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public View closeView;
     public boolean formClosed = false;
     public boolean loaded;
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(26, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(26, this));
     /** The bottom "write a reply" field opens the reply input for the thread. */
     public final View.OnClickListener replyClickListener = v -> openReplyInput();
 
@@ -226,7 +226,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // by the id, with the thread's code added as the "code" parameter. For id 42 the path ends
         // in "42".
         String shareCurrentUrl = ActivityNavigator.appendQueryParameter((ShareType.SHARE_THTREAD_NORMAL.buildUrl() + threadDetailsInfo.id), "code", threadDetailsInfo.code);
-        com.bumptech.glide.e_2.u(ActivityNavigator.appContext, R.string.vivoshare_share_link, shareCurrentUrl);
+        com.bumptech.glide.e_2.copyToClipboard(ActivityNavigator.appContext, R.string.vivoshare_share_link, shareCurrentUrl);
     }
 
     @Override
@@ -314,11 +314,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             return;
         }
         ArrayList arrayList = new ArrayList();
-        int size = com.bumptech.glide.d_2.D(data);
+        int size = com.bumptech.glide.d_2.sizeOf(data);
         for (int i = 0; i < size; i++) {
             arrayList.add(Integer.valueOf(((ThreadVote.VoteOptItem) data.get(i)).id));
         }
-        if (com.bumptech.glide.d_2.T(arrayList)) {
+        if (com.bumptech.glide.d_2.isEmpty(arrayList)) {
             TypedHolder.showToastByCode(R.string.pb_vote_empty_warn);
             return;
         }
@@ -490,7 +490,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public final void parseArguments(Bundle bundle) {
         // threadId is read before the base parsing runs, so it is already set for anything done
         // there.
-        this.threadId = com.bumptech.glide.c_2.M(bundle, "thread_id");
+        this.threadId = com.bumptech.glide.c_2.getBundleInt(bundle, "thread_id");
         super.parseArguments(bundle);
     }
 
@@ -525,7 +525,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         ThreadActionControllerView threadActionControllerView = this.actionControllerView;
         if (threadActionControllerView != null) {
             if (extra == null) {
-                threadActionControllerView.setVisibility(8);
+                threadActionControllerView.setVisibility(View.GONE);
                 return;
             }
             boolean z = false;
@@ -744,11 +744,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // Only the first element of each image group is collected. Null groups, non-image groups
         // and empty groups add nothing. For example, [image(a, b), text, image()] yields [a].
         List<HtmlElementGroup> c_iqooElementGroups = threadDetailsInfo.getC_iqooElementGroups();
-        int size = com.bumptech.glide.d_2.D(c_iqooElementGroups);
+        int size = com.bumptech.glide.d_2.sizeOf(c_iqooElementGroups);
         for (int i = 0; i < size; i++) {
             HtmlElementGroup iqooElementGroup = c_iqooElementGroups.get(i);
             if (iqooElementGroup != null && CommonUtils.equalsNullSafe(iqooElementGroup.elementGroupType, "group_type_image")) {
-                if (com.bumptech.glide.d_2.D(iqooElementGroup.elements) > 0) {
+                if (com.bumptech.glide.d_2.sizeOf(iqooElementGroup.elements) > 0) {
                     arrayList.add(iqooElementGroup.elements.get(0));
                 }
             }
@@ -1100,11 +1100,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // Before the start, the form page never opens. After the end, it opens only for users who
         // already submitted, so they can view their entry.
         if (!ThreadForm.isStarted(data)) {
-            com.bumptech.glide.e_2.n0("活动未开始");
+            com.bumptech.glide.e_2.showWarningToast("活动未开始");
             return;
         }
         if (ThreadForm.isEnded(data) && !data.isSubmitted) {
-            com.bumptech.glide.e_2.n0("活动已结束");
+            com.bumptech.glide.e_2.showWarningToast("活动已结束");
             return;
         }
         ActivityNavigator.openFormPage(getActivity(), this.threadId, 10001);
@@ -1162,7 +1162,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         if (threadDetailsInfo == null) {
             return;
         }
-        com.bumptech.glide.e_2.r0(getActivity(), new ThreadShareProvider(this, threadDetailsInfo));
+        com.bumptech.glide.e_2.showShareDialog(getActivity(), new ThreadShareProvider(this, threadDetailsInfo));
     }
 
     @Override

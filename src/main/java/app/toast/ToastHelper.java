@@ -3,6 +3,7 @@ package app.toast;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,18 +29,17 @@ public final class ToastHelper {
         if (toast != null) {
             toast.cancel();
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        currentToast = Toast.makeText(BaseApplication.Companion.getMContext(), message, 1);
+        currentToast = Toast.makeText(BaseApplication.Companion.getMContext(), message, Toast.LENGTH_LONG);
         android.view.View view = LayoutInflater.from(context).inflate(R.layout.new_toast, (ViewGroup) null);
         ImageView iconIv = (ImageView) view.findViewById(AppResources.id.toast_icon_iv);
-        iconIv.setVisibility(0);
+        iconIv.setVisibility(View.VISIBLE);
         iconIv.setImageResource(R.drawable.ic_round_checked_24);
         ((TextView) view.findViewById(AppResources.id.toast_meg_tv)).setText(message);
         Toast toast2 = currentToast;
         if (toast2 != null) {
             toast2.setView(view);
-            // Gravity 80 is Gravity.BOTTOM. The toast sits 280 pixels above the bottom edge.
-            toast2.setGravity(80, 0, 280);
+            // The toast sits 280 pixels above the bottom edge.
+            toast2.setGravity(Gravity.BOTTOM, 0, 280);
             toast2.show();
         }
     }

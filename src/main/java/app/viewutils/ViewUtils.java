@@ -21,7 +21,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import insets.ViewSwapAnimatorListener;
 
-import util.DateSelector;
+import util.ExceptionCatchingInputStream;
 
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -464,7 +464,7 @@ public abstract class ViewUtils {
             if (viewNightModeMethod == null) {
                 // Looks the method up on View from SDK 29 and on VivoBaseView below that. The
                 // choice is made once and cached for the process.
-                Method declaredMethod = Build.VERSION.SDK_INT >= 29 ? Class.forName("android.view.View").getDeclaredMethod("setNightMode", Integer.TYPE) : Class.forName("android.view.VivoBaseView").getDeclaredMethod("setNightMode", Integer.TYPE);
+                Method declaredMethod = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Class.forName("android.view.View").getDeclaredMethod("setNightMode", Integer.TYPE) : Class.forName("android.view.VivoBaseView").getDeclaredMethod("setNightMode", Integer.TYPE);
                 viewNightModeMethod = declaredMethod;
                 declaredMethod.setAccessible(true);
             }
@@ -489,7 +489,7 @@ public abstract class ViewUtils {
     /**
      * The selector is stored under this tag id, so readers must use the same id to retrieve it.
      */
-    public static final void setDateSelectorTag(View view, DateSelector dateSelector) {
+    public static final void setDateSelectorTag(View view, ExceptionCatchingInputStream dateSelector) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(2131364595, dateSelector);
     }
@@ -911,13 +911,13 @@ public abstract class ViewUtils {
      * RuntimeException.
      */
     public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
-        File tempFile = c_2.W(context);
+        File tempFile = c_2.getTempFile(context);
         Typeface typeface = null;
         if (tempFile == null) {
             return null;
         }
         try {
-            if (c_2.n(tempFile, inputStream)) {
+            if (c_2.copyToFile(tempFile, inputStream)) {
                 typeface = Typeface.createFromFile(tempFile.getPath());
             }
             return typeface;
@@ -933,12 +933,12 @@ public abstract class ViewUtils {
      * id; path and style are not used.
      */
     public Typeface createTypefaceFromResource(Context context, Resources resources, int id, String path, int style) {
-        File tempFile = c_2.W(context);
+        File tempFile = c_2.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (c_2.m(tempFile, resources, id)) {
+            if (c_2.copyToFile(tempFile, resources, id)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;

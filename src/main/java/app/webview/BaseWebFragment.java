@@ -61,7 +61,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.setDrawingCacheEnabled(true);
-        d_2.M(webView);
+        d_2.initWebViewSettings(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(2);
@@ -148,7 +148,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
     @Override
     public final void parseArguments(Bundle bundle) {
         super.parseArguments(bundle);
-        sourceUrl = c_2.V(bundle,"source_url");
+        sourceUrl = c_2.getBundleString(bundle,"source_url");
 
     }
 
@@ -242,7 +242,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(clonedJsInterfaces);
         clonedJsInterfaces.clear();
-        if (d_2.T(arrayList)==false && currentWebView != null) {
+        if (d_2.isEmpty(arrayList)==false && currentWebView != null) {
             for (String jsObjectName : (ArrayList<String>) arrayList) {
                 currentWebView.removeJavascriptInterface(jsObjectName);
             }
@@ -251,7 +251,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
         if (this.webViewClient != null) {
             this.webViewClient.host = null;
         }
-        d_2.k0(this.webView);
+        d_2.destroyWebView(this.webView);
         this.webView = null;
     }
 }

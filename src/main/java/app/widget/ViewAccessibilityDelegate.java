@@ -10,7 +10,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 import androidx.appcompat.view.menu.MenuItemImpl;
-import app.dialog.ContentView;
+import app.dialog.CancelableBottomSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -23,7 +23,7 @@ import com.vivo.account.AccountHelper;
 
 /**
  * type picks what target is: 0 VProgressBar, 1 VMoveBoolButton, 2 VDatePicker, 3 MaterialCalendar, 4
- * CheckableImageButton, 5 NavigationMenuItemView, 6 ContentView, and anything else
+ * CheckableImageButton, 5 NavigationMenuItemView, 6 CancelableBottomSheetDialog, and anything else
  * MaterialButtonToggleGroup. A mismatched target fails with ClassCastException.
  */
 public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
@@ -68,7 +68,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                nodeInfoCompat.setStateDescription(progressBar.accessibilityDescriptions[0]);
                return;
             } else {
-               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.T(2131886390, progressBar.getContext()));
+               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.getString(2131886390, progressBar.getContext()));
                return;
             }
          } else {
@@ -104,10 +104,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          final VDatePicker datePicker = (VDatePicker)this.target;
          String desc;
          // Visibility 0 is View.VISIBLE, so the string depends on whether the days panel is shown.
-         if (datePicker.daysPanel.getVisibility() == 0) {
-            desc = com.bumptech.glide.c_2.T(2131886623, datePicker.context);
+         if (datePicker.daysPanel.getVisibility() == View.VISIBLE) {
+            desc = com.bumptech.glide.c_2.getString(2131886623, datePicker.context);
          } else {
-            desc = com.bumptech.glide.c_2.T(2131886621, datePicker.context);
+            desc = com.bumptech.glide.c_2.getString(2131886621, datePicker.context);
          }
 
          // Appends the state after the node text, separated by a full-width comma.
@@ -118,7 +118,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          com.google.android.material.datepicker.MaterialCalendar calendarView = (com.google.android.material.datepicker.MaterialCalendar)this.target;
          int stringId;
-         if (calendarView.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0) {
+         if (calendarView.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE) {
             stringId = 2131886539;
          } else {
             stringId = 2131886537;
@@ -139,8 +139,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          break;
       case 6:
          super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
-         ContentView contentView = (ContentView)this.target;
-         if (contentView.cancelable) {
+         CancelableBottomSheetDialog dialog = (CancelableBottomSheetDialog)this.target;
+         if (dialog.cancelable) {
             // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is offered only while the
             // content view is cancelable.
             nodeInfoCompat.addAction(1048576);
@@ -183,10 +183,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
       if(this.type != 6) {
          return super.performAccessibilityAction(view, action, arguments);
       } else if(action == 1048576) {
-         ContentView contentView = (ContentView)this.target;
+         CancelableBottomSheetDialog dialog = (CancelableBottomSheetDialog)this.target;
          // A view that is not cancelable declines dismiss and falls back to the default.
-         if(contentView.cancelable) {
-            contentView.cancel();
+         if(dialog.cancelable) {
+            dialog.cancel();
             return true;
          }
 

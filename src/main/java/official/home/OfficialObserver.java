@@ -1,8 +1,9 @@
 package official.home;
 
 import accessibility.state.ServiceState;
+import android.view.View;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 import androidx.lifecycle.Observer;
 
 import com.vivo.base_lib.fragmengs.BaseFragment;
@@ -41,7 +42,7 @@ public final class OfficialObserver implements Observer {
                     if (signRuleBean != null) {
                         signRuleBean.setTodaySignInStatus(true);
                     }
-                    ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(h_2.f(R.string.sign_task_finish, itemOfficialFragment.requireActivity()));
+                    ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(ResourceText.getString(R.string.sign_task_finish, itemOfficialFragment.requireActivity()));
                     ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalSignIv.setImageResource(R.drawable.sign_task_finish);
                     return;
                 }
@@ -49,7 +50,7 @@ public final class OfficialObserver implements Observer {
             case 1:
                 BaseFragment hiddenBannerFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(hiddenBannerFragment, "this$0");
-                ((ItemOfficialFragmentLayoutBinding) hiddenBannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(8);
+                ((ItemOfficialFragmentLayoutBinding) hiddenBannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(View.GONE);
                 return;
             default:
                 BaseFragment loopingBannerFragment = this.fragment;

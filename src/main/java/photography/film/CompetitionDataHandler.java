@@ -1,5 +1,6 @@
 package photography.film;
 
+import android.view.View;
 import app.function.UnaryFunction;
 
 import app.mainhome.MainTabAdapter;
@@ -41,7 +42,7 @@ public final class CompetitionDataHandler extends Lambda<Object> implements Unar
         PhotographyFilmExhibitionDetailBean photographyFilmExhibitionDetailBean = (PhotographyFilmExhibitionDetailBean) obj;
         // The URL returned here is both measured and handed to RatioCallback, so the callback
         // always refers to the image that was measured.
-        String appendOssResize = com.bumptech.glide.d_2.C(1280, 16384, photographyFilmExhibitionDetailBean.getCover());
+        String appendOssResize = com.bumptech.glide.d_2.appendOssResizeWebp(1280, 16384, photographyFilmExhibitionDetailBean.getCover());
         Intrinsics.checkNotNull(appendOssResize);
         ImageRadioUtils.INSTANCE.getImageRatio(activity, appendOssResize, ImageRadioUtils.StyleType.HEADER, new RatioCallback(activity, appendOssResize));
         final List<Category> categories = photographyFilmExhibitionDetailBean.getCategories();
@@ -73,7 +74,7 @@ public final class CompetitionDataHandler extends Lambda<Object> implements Unar
             // A null description becomes the string "null".
             tabLayout.setViewPager(((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionViewPager, activity.pageAdapter.getTags());
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionTabView.setOnTabSelectListener(new TaggedHolder(4, categories, activity, false));
-            ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescView.setVisibility(!TextUtils.isEmpty(photographyFilmExhibitionDetailBean.getDescription()) ? 0 : 8);
+            ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescView.setVisibility(!TextUtils.isEmpty(photographyFilmExhibitionDetailBean.getDescription()) ? View.VISIBLE : View.GONE);
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescTv.setText(String.valueOf(photographyFilmExhibitionDetailBean.getDescription()));
             return Marker.UNIT;
         }

@@ -101,7 +101,7 @@ public final class GridSystemFactory {
     //是否自定义桌面模式
     public static boolean isCustomDesktopMode(Context context) {
         boolean customDesktopMode = false;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             try {
                 if (castManagerClass == null) {
                     castManagerClass = Class.forName("vivo.app.vivocast.VivoCastAppManager");
@@ -166,7 +166,7 @@ public final class GridSystemFactory {
 
         final float density = displayDensity / 160f;//160是满足该规格DPI的默认缩放值
         final int[] margins = new int[2];
-        Display defaultDisplay = c_2.B(context);
+        Display defaultDisplay = c_2.getDisplay(context);
 
         if (defaultDisplay == null) {
             return null;
@@ -223,9 +223,9 @@ public final class GridSystemFactory {
             margins[1] = GridMarginsWide.cardMargin;
         }
         if (TorviRiaLog.debugEnabled) {
-            StringBuilder builder = androidx.activity.result.d_2.n("windowStatus=", windowStatus, ",deviceType=", deviceType,
+            StringBuilder builder = androidx.activity.result.d_2.intPairText("windowStatus=", windowStatus, ",deviceType=", deviceType,
                     ",realDisplaySize.x=");
-            androidx.activity.result.d_2.y(builder, realDisplaySize.x, ",widthToMatch=", windowWidth, ",splitStatus=");
+            androidx.activity.result.d_2.appendPair(builder, realDisplaySize.x, ",widthToMatch=", windowWidth, ",splitStatus=");
             LogHelper.logInt(builder.append(splitStatus).append(",margins[0]=").append(margins[0]).append(",margins[1]="),
                     margins[1], "GridSystemFactory");
         }

@@ -115,11 +115,11 @@ public final class DialogActionHandler extends d_2 {
                     intent.setData(Uri.fromParts("package", ActivityNavigator.appContext.getPackageName(), null));
                     try {
                         // Request code 10000, or a context that is not an Activity, starts
-                        // settings as a new task (268435456 is FLAG_ACTIVITY_NEW_TASK), and no
+                        // settings as a new task, and no
                         // result comes back. Otherwise the activity receives a result under
                         // requestCode.
                         if (requestCode == 10000 || !(appContext instanceof Activity)) {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             appContext.startActivity(intent);
                         } else {
                             ((Activity) appContext).startActivityForResult(intent, requestCode);
@@ -155,7 +155,7 @@ public final class DialogActionHandler extends d_2 {
                             // photography composition detail. Copies of any other type leave it
                             // cleared.
                             SpAgents.getSpAgent().setPhotographyCompositionLink(null);
-                            e_2.u(ActivityNavigator.appContext, 2131886825, shareInfo.copyInfo);
+                            e_2.copyToClipboard(ActivityNavigator.appContext, 2131886825, shareInfo.copyInfo);
                             if (shareInfo.shareType == ShareType.SHARE_PHOTOGRAPHY_COMPOSITION_DETAIL) {
                                 SpAgents.getSpAgent().setPhotographyCompositionLink(shareInfo.copyInfo);
                             }

@@ -35,11 +35,11 @@ public final class TabInsetsListener implements View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // WindowInsets.Type and getInsets(int) exist only from API 30, so older releases get the
         // insets back unchanged.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return insets;
         } else {
             StringBuffer log = new StringBuffer();
-            log.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + c_2.J(view) + "@" + view.hashCode() + ";");
+            log.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + c_2.getViewIdName(view) + "@" + view.hashCode() + ";");
             DisplayCutout cutout = insets.getDisplayCutout();
             if (cutout == null) {
                 // With no cutout the rect is emptied, so left and right read 0 below.

@@ -46,13 +46,13 @@ public class VActionMenuViewInternal extends LinearLayout
     public boolean updatingMenu = false;
     public boolean pendingUpdate = false;
 
-    public m1_2 menuPresenter;
+    public VActionMenuPresenter menuPresenter;
     public final VToolbar toolbar;
     public final VToolbarInternal toolbarInternal;
     public AdapterView.OnItemClickListener popupItemClickListener;
     public VListPopupWindow overflowPopup;
     public MenuItemImpl expandedMenuItem;
-    public r1_2 onMenuItemClickListener;
+    public OnMenuItemClickListener onMenuItemClickListener;
 
     public final ArrayList storeViews = new ArrayList();
     public final ArrayList pendingRemovedViews = new ArrayList();
@@ -97,19 +97,19 @@ public class VActionMenuViewInternal extends LinearLayout
     @Override
     public final void onItemExpanded(MenuItemImpl dataItem) {
         View actionView = dataItem.actionView;
-        k1_2 lp = getExpandedActionViewLayoutParams();
-        lp.b = dataItem;
+        ActionMenuLayoutParams lp = getExpandedActionViewLayoutParams();
+        lp.menuItem = dataItem;
         actionView.setLayoutParams(lp);
         VMenuItemView menuItemView = dataItem.menuItemView;
         // Inserted at the index of the item's own view, so the action view sits just before it.
         ViewUtils.addViewSafely(this, actionView, indexOfChild(menuItemView), lp);
         // Walks backwards so removeViewAt does not shift the children still to be checked.
         // hiddenViews therefore receives them in reverse child order. The expanded action view
-        // itself (a == 2) is never removed.
+        // itself (viewType == 2) is never removed.
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            k1_2 childLp = (k1_2) child.getLayoutParams();
-            if (childLp.a != 2 && childLp.c) {
+            ActionMenuLayoutParams childLp = (ActionMenuLayoutParams) child.getLayoutParams();
+            if (childLp.viewType != 2 && childLp.hiddenWhileExpanded) {
                 removeViewAt(i);
                 hiddenViews.add(child);
             }
@@ -141,7 +141,7 @@ public class VActionMenuViewInternal extends LinearLayout
      * With child orders [1, 3, 5] and order 4, it passes 5, stops at 3 and inserts at index 2.
      * getChildAt(-1) returns null, so a full walk ends at index 0.
      */
-    public final void addViewSorted(View view, int order, k1_2 params) {
+    public final void addViewSorted(View view, int order, ActionMenuLayoutParams params) {
         int index = getChildCount();
         int position = index;
         while (true) {
@@ -186,8 +186,8 @@ public class VActionMenuViewInternal extends LinearLayout
         MenuItemImpl item = this.expandedMenuItem;
         if (item == null) {
             List<MenuItemImpl> allMenuItem = this.getCurrentMenuItems();
-            for (int i = 0; i < com.bumptech.glide.d_2.q0(allMenuItem); i++) {
-                MenuItemImpl menuItem = (MenuItemImpl) com.bumptech.glide.d_2.y(i, allMenuItem);
+            for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(allMenuItem); i++) {
+                MenuItemImpl menuItem = (MenuItemImpl) com.bumptech.glide.d_2.getOrNull(i, allMenuItem);
                 if (menuItem != null && menuItem.getActionView() != null && !menuItem.isActionViewExpanded()) {
                     int show = menuItem.getShowFlags();
                     if (AccountHelper.hasFlag(show, 1)
@@ -223,13 +223,13 @@ public class VActionMenuViewInternal extends LinearLayout
             ViewUtils.setContentDescription(newStoreMenuItem.getItemView(), title);
         }
         newStoreMenuItem.setClickListener(this);
-        if (com.bumptech.glide.d_2.O(getContext())
+        if (com.bumptech.glide.d_2.isCompatibleRom(getContext())
                 && newStoreMenuItem.getItemId() != 3873) {
             ViewUtils.enableTouchFeedback(newStoreMenuItem.getItemView());
         }
-        k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
-        lp.b = newStoreMenuItem;
-        lp.a = 1;
+        ActionMenuLayoutParams lp = new ActionMenuLayoutParams(LayoutParams.WRAP_CONTENT);
+        lp.menuItem = newStoreMenuItem;
+        lp.viewType = 1;
         if (!UiUtils2.isFontVersionOk()) {
             TorviRiaLog.logErrorMessage(TAG, "Not Office_6_0,Storage menu is not supported.");
         } else if (toolbar.storeMenuEnabled) {
@@ -246,8 +246,8 @@ public class VActionMenuViewInternal extends LinearLayout
                 overflowPopup.keepListTopOrBottom = true;
                 int[] ids = {2131167924, 2131167926};
                 Context popupContext = overflowPopup.context;
-                overflowPopup.setHorizontalOffset(com.bumptech.glide.c_2.y(ids[0], popupContext));
-                overflowPopup.setVerticalOffset(com.bumptech.glide.c_2.y(ids[1], popupContext));
+                overflowPopup.setHorizontalOffset(com.bumptech.glide.c_2.getDimensionPixelSize(ids[0], popupContext));
+                overflowPopup.setVerticalOffset(com.bumptech.glide.c_2.getDimensionPixelSize(ids[1], popupContext));
             }
             if (overMaxCount) {
                 MenuItemImpl lastMenu = getLastMenu();
@@ -278,19 +278,19 @@ public class VActionMenuViewInternal extends LinearLayout
     }
 
     @Override
-    public final k1_2 generateDefaultLayoutParams() {
-        k1_2 params;
+    public final ActionMenuLayoutParams generateDefaultLayoutParams() {
+        ActionMenuLayoutParams params;
         if (this.getOrientation() == LinearLayout.VERTICAL) {
-            params = new k1_2(LayoutParams.MATCH_PARENT);
+            params = new ActionMenuLayoutParams(LayoutParams.MATCH_PARENT);
         } else  {
-            params = new k1_2(LayoutParams.WRAP_CONTENT);
+            params = new ActionMenuLayoutParams(LayoutParams.WRAP_CONTENT);
         }
         return params;
     }
 
-    private k1_2 getExpandedActionViewLayoutParams() {
-        k1_2 params = generateDefaultLayoutParams();
-        params.a = 2;
+    private ActionMenuLayoutParams getExpandedActionViewLayoutParams() {
+        ActionMenuLayoutParams params = generateDefaultLayoutParams();
+        params.viewType = 2;
         return params;
     }
 
@@ -303,9 +303,9 @@ public class VActionMenuViewInternal extends LinearLayout
         int index = -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = ViewUtils.findChildViewAt(this, i);
-            if (child != null && child.getLayoutParams() instanceof k1_2) {
-                k1_2 childLp = (k1_2)child.getLayoutParams();
-                if (childLp.a == 2) {
+            if (child != null && child.getLayoutParams() instanceof ActionMenuLayoutParams) {
+                ActionMenuLayoutParams childLp = (ActionMenuLayoutParams)child.getLayoutParams();
+                if (childLp.viewType == 2) {
                     if (index < 0) {
                         index = i;
                     }
@@ -321,11 +321,11 @@ public class VActionMenuViewInternal extends LinearLayout
     public View getCurActiveActionView() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = ViewUtils.findChildViewAt(this, i);
-            if (child == null || !(child.getLayoutParams() instanceof k1_2)) {
+            if (child == null || !(child.getLayoutParams() instanceof ActionMenuLayoutParams)) {
                 continue;
             }
-            k1_2 childLp = (k1_2)child.getLayoutParams();
-            if (childLp.a == 2) {
+            ActionMenuLayoutParams childLp = (ActionMenuLayoutParams)child.getLayoutParams();
+            if (childLp.viewType == 2) {
                 return child;
             }
         }
@@ -345,20 +345,20 @@ public class VActionMenuViewInternal extends LinearLayout
     public List<MenuItemImpl> getAllMenuItem() {
         ArrayList<MenuItemImpl> menuItems = new ArrayList<>();
         List<MenuItemImpl> currentItems = getCurrentMenuItems();
-        com.bumptech.glide.d_2.j(menuItems, currentItems);
+        com.bumptech.glide.d_2.addAll(menuItems, currentItems);
         List<MenuItemImpl> hideItems = getHideMenuItem();
-        com.bumptech.glide.d_2.j(menuItems, hideItems);
+        com.bumptech.glide.d_2.addAll(menuItems, hideItems);
         return menuItems;
     }
 
-    public m1_2 getMenuPresenter() {
+    public VActionMenuPresenter getMenuPresenter() {
         return menuPresenter;
     }
 
     public List<MenuItemImpl> getHideMenuItem() {
         ArrayList<MenuItemImpl> menuViews = new ArrayList<>();
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(hiddenViews); i++) {
-            View view = (View)com.bumptech.glide.d_2.y(i, hiddenViews);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(hiddenViews); i++) {
+            View view = (View)com.bumptech.glide.d_2.getOrNull(i, hiddenViews);
             MenuItemImpl data = ToolbarStyleUtils.getViewMenuItemData(view);
             menuViews.add(data);
         }
@@ -461,8 +461,8 @@ public class VActionMenuViewInternal extends LinearLayout
             return false;
         }
         List hiddenViews = hiddenHost.getHiddenViews();
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(hiddenViews); i++) {
-            View view = (View) com.bumptech.glide.d_2.y(i, hiddenViews);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(hiddenViews); i++) {
+            View view = (View) com.bumptech.glide.d_2.getOrNull(i, hiddenViews);
             if (view != null && view == ((MenuItemImpl) presenter.currentItem).menuItemView) {
                 return true;
             }
@@ -491,7 +491,7 @@ public class VActionMenuViewInternal extends LinearLayout
 
     public final void refreshStoreMenus() {
         MenuItemImpl lastMenu = getLastMenu();
-        boolean isPendingEmpty = com.bumptech.glide.d_2.R(pendingRemovedViews);
+        boolean isPendingEmpty = com.bumptech.glide.d_2.isNullOrEmpty(pendingRemovedViews);
         boolean isLastStore = isStoreMenuItem(lastMenu);
         int menuCount = getVisibleMenuCount().size();
         // Positive means too many visible items, negative means room to bring stored items back,
@@ -503,7 +503,7 @@ public class VActionMenuViewInternal extends LinearLayout
         if (handlerMenuCount == 0) {
             // Nothing is stored or pending, yet the last item is the store item, so that item is
             // removed.
-            if (com.bumptech.glide.d_2.R(storeViews) && isPendingEmpty && isLastStore) {
+            if (com.bumptech.glide.d_2.isNullOrEmpty(storeViews) && isPendingEmpty && isLastStore) {
                 removeMenuItemView(lastMenu.itemId);
             }
             return;
@@ -519,11 +519,11 @@ public class VActionMenuViewInternal extends LinearLayout
             while (iterator.hasNext()) {
                 MenuItemImpl item = (MenuItemImpl) iterator.next();
                 iterator.remove();
-                boolean isStoreListEmpty = com.bumptech.glide.d_2.R(storeViews);
+                boolean isStoreListEmpty = com.bumptech.glide.d_2.isNullOrEmpty(storeViews);
                 item.setIcon(item.getIcon());
-                k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
-                lp.b = item;
-                lp.a = 1;
+                ActionMenuLayoutParams lp = new ActionMenuLayoutParams(LayoutParams.WRAP_CONTENT);
+                lp.menuItem = item;
+                lp.viewType = 1;
                 addViewSorted(item.menuItemView, item.order, lp);
                 if (isPendingEmpty && isStoreListEmpty && isLastStore) {
                     removeMenuItemView(lastMenu.itemId);
@@ -591,7 +591,7 @@ public class VActionMenuViewInternal extends LinearLayout
     }
 
     public final void removeStoreMenuItems(List list)  {
-        if (com.bumptech.glide.d_2.R(list)) {
+        if (com.bumptech.glide.d_2.isNullOrEmpty(list)) {
             return;
         }
         Iterator iterator = list.iterator();
@@ -609,12 +609,12 @@ public class VActionMenuViewInternal extends LinearLayout
 //                更多菜单中需要移除存储命令的Item
                 int id = item.itemId;
                 ArrayList popupItems = new ArrayList<>();
-                com.bumptech.glide.d_2.j(popupItems, popup.items);
+                com.bumptech.glide.d_2.addAll(popupItems, popup.items);
                 DropDownListItem target = null;
                 // Searches a copy of the popup items, and the last match with that id is the one
                 // removed.
                 for (int i = 0; i < popupItems.size(); i++) {
-                    DropDownListItem listItem = (DropDownListItem) com.bumptech.glide.d_2.y(i, popupItems);
+                    DropDownListItem listItem = (DropDownListItem) com.bumptech.glide.d_2.getOrNull(i, popupItems);
                     if (listItem != null && listItem.itemId == id) {
                         target = listItem;
                     }
@@ -628,11 +628,11 @@ public class VActionMenuViewInternal extends LinearLayout
         }
     }
 
-    public void setMenuPresenter(m1_2 presenter) {
+    public void setMenuPresenter(VActionMenuPresenter presenter) {
         this.menuPresenter = presenter;
     }
 
-    public void setOnMenuItemClickListener(r1_2 listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         onMenuItemClickListener = listener;
     }
 
@@ -672,7 +672,7 @@ public class VActionMenuViewInternal extends LinearLayout
         TorviRiaLog.logErrorMessage(TAG, "QX_test showPopupMenuItemPopwindow: mStoreViews = " + storeViews.size());
         // With nothing stored and nothing pending, false is returned and the click falls through
         // to the normal item handler.
-        if (com.bumptech.glide.d_2.R(storeViews) && com.bumptech.glide.d_2.R(pendingRemovedViews)) {
+        if (com.bumptech.glide.d_2.isNullOrEmpty(storeViews) && com.bumptech.glide.d_2.isNullOrEmpty(pendingRemovedViews)) {
             return false;
         }
 
@@ -694,7 +694,7 @@ public class VActionMenuViewInternal extends LinearLayout
             items.add(info);
         }
         // Pending items come first and stored ones are appended after them.
-        if (!com.bumptech.glide.d_2.R(pendingRemovedViews)) {
+        if (!com.bumptech.glide.d_2.isNullOrEmpty(pendingRemovedViews)) {
             overflowPopup.setItems(pendingRemovedViews);
             VListPopupWindow popup = overflowPopup;
             if (!items.isEmpty()) {
@@ -711,7 +711,7 @@ public class VActionMenuViewInternal extends LinearLayout
                     }
                     // only the first batch of appended items marks its first entry
                     if (popup.appendedCount == 0 && popupItems.size() > oldSize) {
-                        DropDownListItem first = (DropDownListItem) com.bumptech.glide.d_2.y(
+                        DropDownListItem first = (DropDownListItem) com.bumptech.glide.d_2.getOrNull(
                                 popupItems.size() - addItems.size(), popup.items);
                         if (first != null) {
                             first.showDivider = true;
@@ -726,7 +726,7 @@ public class VActionMenuViewInternal extends LinearLayout
         }
 
         overflowPopup.setAnchorView(view);
-        ((ListPopupWindow) overflowPopup).setOnItemClickListener(new j1_2(this, items));
+        ((ListPopupWindow) overflowPopup).setOnItemClickListener(new OverflowItemClickListener(this, items));
         overflowPopup.show();
         return true;
     }
@@ -743,10 +743,10 @@ public class VActionMenuViewInternal extends LinearLayout
         if (obj instanceof MenuItemImpl) {
             MenuItemImpl itemData = (MenuItemImpl)obj;
             return itemData.itemId;
-        } else if (v.getLayoutParams() instanceof k1_2) {
-            k1_2 lp = (k1_2)v.getLayoutParams();
-            if (lp.b != null) {
-                return lp.b.itemId;
+        } else if (v.getLayoutParams() instanceof ActionMenuLayoutParams) {
+            ActionMenuLayoutParams lp = (ActionMenuLayoutParams)v.getLayoutParams();
+            if (lp.menuItem != null) {
+                return lp.menuItem.itemId;
             }
         }
         return -1;
@@ -774,29 +774,30 @@ public class VActionMenuViewInternal extends LinearLayout
         if (itemImpl.showType == 1) {
             Iterator iterator = menuList.iterator();
             if (iterator.hasNext()) {
-                androidx.activity.result.d_2.w(iterator.next());
+                androidx.activity.result.d_2.droppedCall(iterator.next());
                 throw null;
             }
         } else if (onMenuItemClickListener == null) {
             return;
         }
 
-        onMenuItemClickListener.a(itemImpl);
+        onMenuItemClickListener.onMenuItemClick(itemImpl);
     }
 
     @Override
     public final LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        // XML children get a = 0 and c = false, so an expansion never hides them.
-        k1_2 lp = new k1_2(getContext(), attrs);
-        lp.a = 0;
-        lp.c = false;
+        // XML children get viewType = 0 and hiddenWhileExpanded = false, so an expansion never
+        // hides them.
+        ActionMenuLayoutParams lp = new ActionMenuLayoutParams(getContext(), attrs);
+        lp.viewType = 0;
+        lp.hiddenWhileExpanded = false;
         return lp;
     }
 
     @Override
     public final boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        // Other code casts child params to k1_2 without checking, so only that type is accepted.
-        return p instanceof k1_2;
+        // Other code casts child params to ActionMenuLayoutParams without checking, so only that type is accepted.
+        return p instanceof ActionMenuLayoutParams;
     }
 
     public final void updateVLinearMenu(int distance) {
@@ -848,7 +849,7 @@ public class VActionMenuViewInternal extends LinearLayout
         if (hideLinearMenu) {
             List items = vLinearMenuView.getMenuList();
             if (items.size() > 0) {
-                androidx.activity.result.d_2.w(items.get(0));
+                androidx.activity.result.d_2.droppedCall(items.get(0));
                 throw null;
             }
             menuList = items;

@@ -33,11 +33,10 @@ import widget.MenuItemImpl;
  * until it collapses.
  */
 public class VToolbarInternal extends ViewGroup implements ActionViewHost {
-    /** The window's responsive state when the row was made (E0 is the same state). */
+    /** The window's responsive state when the row was made. */
     public ResponsiveState responsiveState;
-    public ResponsiveState E0;
     /** The title text auto-sizes. */
-    public boolean d = true;
+    public boolean titleAutoSizeEnabled = true;
 
     public VToolbarNavigationView navButtonView;
     public VToolbarMultiNavigationView multiNavButtonView;
@@ -46,7 +45,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     public VToolbarSubTitleView subtitleTextView;
     public View customTitleLayout;
     public VActionMenuViewInternal menuLayout;
-    public r1_2 menuItemClickListener;
+    public OnMenuItemClickListener menuItemClickListener;
     public final ArrayList<View> hiddenViews = new ArrayList<>();
 
     public VToolbarInternal(Context context) {
@@ -55,8 +54,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
 
     public VToolbarInternal(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.responsiveState = c_2.R(context);
-        this.E0 = this.responsiveState;
+        this.responsiveState = c_2.getResponsiveState(context);
     }
 
     /** The VToolbar this row sits in, or null before it is added. */
@@ -68,19 +66,19 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     /** The ROM version the toolbar styles itself for (the VToolbar's, or the device's). */
     public float getRomVersion() {
         VToolbar toolbar = getVToolbar();
-        return toolbar != null ? toolbar.romVersion : com.bumptech.glide.d_2.B(getContext());
+        return toolbar != null ? toolbar.romVersion : com.bumptech.glide.d_2.getMergedRomVersion(getContext());
     }
 
     /** The title margin level of the toolbar (see VToolbarUtils.getDimensionByLevel). */
-    public int g() {
+    public int getTitleMarginDimenType() {
         VToolbar toolbar = getVToolbar();
         return toolbar == null ? 0 : toolbar.titleMarginDimenType;
     }
 
     private void addRowView(View view, int gravity) {
-        q1_2 lp = new q1_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.a = gravity;
-        lp.b = 0;
+        ToolbarLayoutParams lp = new ToolbarLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp.gravity = gravity;
+        lp.viewType = 0;
         addView(view, lp);
     }
 
@@ -177,7 +175,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
         }
     }
 
-    public void setMenuItemClickListener(r1_2 listener) {
+    public void setMenuItemClickListener(OnMenuItemClickListener listener) {
         this.menuItemClickListener = listener;
         if (menuLayout != null) {
             menuLayout.setOnMenuItemClickListener(listener);
@@ -200,9 +198,9 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
             ((ViewGroup) actionView.getParent()).removeView(actionView);
         }
         if (actionView.getParent() == null) {
-            q1_2 lp = new q1_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            lp.a = Gravity.START;
-            lp.b = 2;
+            ToolbarLayoutParams lp = new ToolbarLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            lp.gravity = Gravity.START;
+            lp.viewType = 2;
             addView(actionView, lp);
         }
         View[] titles = {titleTextView, subtitleTextView, customTitleLayout, logoView};
@@ -237,22 +235,22 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new q1_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return new ToolbarLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new q1_2(getContext(), attrs);
+        return new ToolbarLayoutParams(getContext(), attrs);
     }
 
     @Override
     protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new q1_2(p);
+        return new ToolbarLayoutParams(p);
     }
 
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof q1_2;
+        return p instanceof ToolbarLayoutParams;
     }
 
     private boolean shown(View view) {

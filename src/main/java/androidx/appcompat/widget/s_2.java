@@ -14,14 +14,14 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.NestedScrollViewAdapter;
 import app.theme3.RecyclerViewAdapter;
 import app.theme3.ScrollAdapter;
 
 /**
  * One class under two roles. Built on a scrolling view it is the fast-scroller builder: b is the
- * host view, d the padding rect, g the scroll adapter, and f() builds the scroller. Built with a
+ * host view, d the padding rect, g the scroll adapter, and build() builds the scroller. Built with a
  * kind (GLThread uses 4) it is the EGL helper of a render thread: b is the weak reference to the
  * texture view, c the EGL10, d the display, e the window surface, f the config, g the context.
  */
@@ -49,26 +49,26 @@ public final class s_2 {
         this.a = kind;
     }
 
-    /** The scroller draws with BaseFragment2's own style, so there is nothing to choose here. */
+    /** The scroller draws with VFastScroller's own style, so there is nothing to choose here. */
     public s_2 u() {
         return this;
     }
 
-    /** The scroller's track and thumb are BaseFragment2's own drawables, so there is nothing to set here. */
+    /** The scroller's track and thumb are VFastScroller's own drawables, so there is nothing to set here. */
     public s_2 z() {
         return this;
     }
 
-    public BaseFragment2 f() {
-        return new BaseFragment2((ViewGroup) b, (ScrollAdapter) g, (Rect) d);
+    public VFastScroller build() {
+        return new VFastScroller((ViewGroup) b, (ScrollAdapter) g, (Rect) d);
     }
 
-    public static String k(int error, String function) {
+    public static String formatEglError(int error, String function) {
         return function + " failed: 0x" + Integer.toHexString(error);
     }
 
     /** Opens the display, chooses an RGBA8888 ES2 config and creates the context. */
-    public void w() {
+    public void start() {
         EGL10 egl = (EGL10) EGLContext.getEGL();
         c = egl;
         EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
@@ -92,19 +92,19 @@ public final class s_2 {
                 new int[]{EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
         if (context == null || context == EGL10.EGL_NO_CONTEXT) {
             g = null;
-            throw new RuntimeException(k(egl.eglGetError(), "createContext"));
+            throw new RuntimeException(formatEglError(egl.eglGetError(), "createContext"));
         }
         g = context;
         e = null;
     }
 
     /** Creates the window surface on the texture view and makes it current; false when that fails. */
-    public boolean h() {
+    public boolean createSurface() {
         EGL10 egl = (EGL10) c;
         if (egl == null || d == null || f == null) {
             return false;
         }
-        i();
+        destroySurface();
         TextureView view = (TextureView) ((WeakReference) b).get();
         if (view == null || view.getSurfaceTexture() == null) {
             return false;
@@ -121,7 +121,7 @@ public final class s_2 {
     }
 
     /** Releases the window surface, if there is one. */
-    public void i() {
+    public void destroySurface() {
         EGLSurface surface = (EGLSurface) e;
         if (surface != null && surface != EGL10.EGL_NO_SURFACE) {
             EGL10 egl = (EGL10) c;

@@ -9,10 +9,11 @@ import app.medal.list.TitleAdapter;
 import app.mainhome.MainTabAdapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -64,8 +65,8 @@ public final class UserInfoBinder extends Lambda implements Function1 {
             picUtil.loadImageNormal(userDetailActivity, backgroundUrl, imageView);
         }
         userDetailActivity.getDataBinding().userDetailUserNameTv.setText(userInfo.getNickname());
-        // Gender 0 hides the icon. Visibility 8 is GONE and 0 is VISIBLE throughout this method.
-        userDetailActivity.getDataBinding().userDetailUserSexIv.setVisibility(userInfo.getGender() == 0 ? 8 : 0);
+        // Gender 0 hides the icon.
+        userDetailActivity.getDataBinding().userDetailUserSexIv.setVisibility(userInfo.getGender() == 0 ? View.GONE : View.VISIBLE);
         ImageView sexImageView = userDetailActivity.getDataBinding().userDetailUserSexIv;
         int gender = userInfo.getGender();
         int sexIconRes = 2131231591;
@@ -80,14 +81,14 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         // A mark other than 0, 1 or 2 leaves the badge's visibility and image unchanged.
         if (titleMark != 0) {
             if (titleMark == 1) {
-                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(0);
+                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(View.VISIBLE);
                 userDetailActivity.getDataBinding().userDetailUserFlagIv.setImageResource(2131231651);
             } else if (titleMark == 2) {
-                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(0);
+                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(View.VISIBLE);
                 userDetailActivity.getDataBinding().userDetailUserFlagIv.setImageResource(2131231652);
             }
         } else {
-            userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(8);
+            userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(View.GONE);
         }
         // The device label and its divider are shown only for a known, non-PC publish source
         ActivityUserDetailMainLayoutBinding dataBinding = userDetailActivity.getDataBinding();
@@ -99,7 +100,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                 showDevBands = true;
             }
         }
-        dataBinding.userDetailDevBandsTv.setVisibility(showDevBands ? 0 : 8);
+        dataBinding.userDetailDevBandsTv.setVisibility(showDevBands ? View.VISIBLE : View.GONE);
         ActivityUserDetailMainLayoutBinding lineBinding = userDetailActivity.getDataBinding();
         // This is the same test as the device label above, so the label and its divider always
         // appear together.
@@ -111,7 +112,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                 showLine = true;
             }
         }
-        lineBinding.userDetailLineView.setVisibility(showLine ? 0 : 8);
+        lineBinding.userDetailLineView.setVisibility(showLine ? View.VISIBLE : View.GONE);
         TextView textView = userDetailActivity.getDataBinding().userDetailDevBandsTv;
         UserInfoBean sourceUserInfo = activity.userInfo;
         // The text is set even when the label is hidden. A null source leaves the label blank.
@@ -119,11 +120,11 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         // The action buttons are hidden when the profile belongs to the signed-in user
         if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
             // With no stored user code, the buttons are always shown.
-            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(0);
+            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(View.VISIBLE);
         } else {
             // equals is called on the stored code, so a profile with a null code still shows the
             // buttons.
-            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(SpAgents.getUserSettingsAgent().getUserCode().equals(userInfo.getCode()) ? 8 : 0);
+            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(SpAgents.getUserSettingsAgent().getUserCode().equals(userInfo.getCode()) ? View.GONE : View.VISIBLE);
         }
         userDetailActivity.getDataBinding().userDetailVivoClubIdTv.setText(userInfo.getCode());
         List<UserOfMine.Title> titleList = userInfo.getTitleList();
@@ -131,11 +132,11 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         // no-title text and still passes the empty list to the adapter.
         if (titleList != null) {
             if (titleList.size() != 0) {
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(0);
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(8);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(View.VISIBLE);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(View.GONE);
             } else {
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(8);
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(0);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(View.GONE);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(View.VISIBLE);
             }
             ((TitleAdapter) userDetailActivity.tagAdapter.getValue()).setTitles(titleList);
         }
@@ -145,7 +146,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setText(userInfo.getFollow() > 0 ? "已关注" : "关注");
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setTextColor(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101396 : 2131101498));
         // An empty signature falls back to a string resource.
-        userDetailActivity.getDataBinding().userDetailContView.userDetailContIntrTv.setText(TextUtils.isEmpty(userInfo.getSignature()) ? h_2.f(2131886931, userDetailActivity) : userInfo.getSignature());
+        userDetailActivity.getDataBinding().userDetailContView.userDetailContIntrTv.setText(TextUtils.isEmpty(userInfo.getSignature()) ? ResourceText.getString(2131886931, userDetailActivity) : userInfo.getSignature());
         // All three counters go through formatNumber before display.
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFunLikeNumTv.setText(String.valueOf(BaseViewBindingKt.formatNumber(userInfo.getGetLikedCount())));
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFunFollowNumTv.setText(String.valueOf(BaseViewBindingKt.formatNumber(userInfo.getFollowCount())));

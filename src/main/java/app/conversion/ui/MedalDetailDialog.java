@@ -2,6 +2,7 @@ package app.conversion.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -43,8 +44,8 @@ public final class MedalDetailDialog extends BaseDialog {
     public MedalDetailDialog(Context context) {
         super(context);
         this.context = context;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 0)::invoke);
-        this.adapterLazy = com.bumptech.glide.c_2.i0(MedalAdapterFactory.INSTANCE);
+        this.bindingLazy = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 0)::invoke);
+        this.adapterLazy = com.bumptech.glide.c_2.lazy(MedalAdapterFactory.INSTANCE);
         this.snapHelper = new PagerSnapHelper();
         this.medalList = new ArrayList<>();
         this.useMedalList = new ArrayList<>();
@@ -85,8 +86,8 @@ public final class MedalDetailDialog extends BaseDialog {
         TextView indexView = dialog.getBinding().mediaLDialogTitleView;
         indexView.setText((dialog.selectedIndex + 1) + "/" + dialog.getAdapter().medalList.size());
         TextView comitBtn = dialog.getBinding().mediaLDialogComitBtn;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden button takes no space in the layout.
-        comitBtn.setVisibility(hide ? 8 : 0);
+        // A hidden button is GONE and takes no space in the layout.
+        comitBtn.setVisibility(hide ? View.GONE : View.VISIBLE);
         dialog.bindMedal(medalItem);
     }
 

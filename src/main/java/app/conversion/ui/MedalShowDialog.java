@@ -2,6 +2,7 @@ package app.conversion.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public final class MedalShowDialog extends BaseDialog {
     public MedalShowDialog(Context cont) {
         super(cont);
         this.context = cont;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 1)::invoke);
+        this.bindingLazy = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 1)::invoke);
     }
 
     public final MedalPageShowDialogLayoutBinding getBinding() {
@@ -58,11 +59,10 @@ public final class MedalShowDialog extends BaseDialog {
         statusView.setText(str);
         if (!this.isReadOnly) {
             TextView btn = getBinding().mediaLShowDialogComitBtn;
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            btn.setVisibility(isHas ? 0 : 8);
+            btn.setVisibility(isHas ? View.VISIBLE : View.GONE);
         } else {
             TextView btn = getBinding().mediaLShowDialogComitBtn;
-            btn.setVisibility(8);
+            btn.setVisibility(View.GONE);
         }
         PicUtil imageHelper = PicUtil.INSTANCE;
         Context context = this.context;
@@ -82,7 +82,7 @@ public final class MedalShowDialog extends BaseDialog {
                 }
             }
         }
-        usingView.setVisibility(showUsing ? 0 : 8);
+        usingView.setVisibility(showUsing ? View.VISIBLE : View.GONE);
         TextView nameView = getBinding().medalShowDialogContTitleTv;
         nameView.setText(medalItem.getMedal_name());
         TextView noteView = getBinding().medalShowDialogContTv;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.ui.image.ImageTarget;
 import app.ui.text.CommonUtils;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.bumptech.glide.e_2;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -31,7 +31,7 @@ public abstract class EmojiMessageHolder extends DialogMessageHolder {
 
         // Only the avatar opens the dialog action; the emoji itself answers long press with the
         // message menu.
-        final DelegatingClickListener openDialog = new DelegatingClickListener(new ActionRunnable(13, this));
+        final DelegatingClickListener openDialog = new DelegatingClickListener(new ScreenClickListener(13, this));
         avatarView = (ImageView) findView(R.id.avatar);
         badgeView = (ImageView) findView(R.id.badge);
         emojiView = (ImageView) findView(R.id.emoji);
@@ -65,7 +65,7 @@ public abstract class EmojiMessageHolder extends DialogMessageHolder {
         String key = htmlGroup.elements.get(0).data.emoji.emojiContent;
         EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(key);
         CommonUtils.loadImageInto(getContext(), emoji.url, new ImageTarget(1, emojiView));
-        // Top padding uses e_2.y with 20; bottom uses 20 when who is true and 0 otherwise.
-        itemView.setPadding(0, e_2.y(getContext(), 20.0F), 0, e_2.y(getContext(), who ? 20.0F : 0.0F));
+        // Top padding uses e_2.dpToPx with 20; bottom uses 20 when who is true and 0 otherwise.
+        itemView.setPadding(0, e_2.dpToPx(getContext(), 20.0F), 0, e_2.dpToPx(getContext(), who ? 20.0F : 0.0F));
     }
 }

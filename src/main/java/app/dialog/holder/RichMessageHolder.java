@@ -10,7 +10,7 @@ import app.placeholder.PlaceholderDrawables;
 import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.vivo.html_parser.HtmlElementGroup;
@@ -44,7 +44,7 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                final DelegatingClickListener openDialog = new DelegatingClickListener(new ActionRunnable(15, this));
+                final DelegatingClickListener openDialog = new DelegatingClickListener(new ScreenClickListener(15, this));
                 mainImage = (ImageView) findView(R.id.avatar);
                 senderAvatar = (ImageView) findView(R.id.badge);
                 contentView = (TextView) findView(R.id.message_content);
@@ -57,7 +57,7 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
                 break;
             default:
                 // Image messages open through a different action than text messages.
-                final DelegatingClickListener openDialog2 = new DelegatingClickListener(new ActionRunnable(14, this));
+                final DelegatingClickListener openDialog2 = new DelegatingClickListener(new ScreenClickListener(14, this));
                 senderAvatar = (ImageView) findView(R.id.avatar);
                 contentView = (ImageView) findView(R.id.badge);
                 mainImage = (ImageView) findView(R.id.emoji);
@@ -100,13 +100,13 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
             return;
         }
         // flag picks between converting the raw HTML content and rendering the parsed elements.
-        final boolean flag = d_2.T(htmlGroup == null ? null : htmlGroup.elements);
+        final boolean flag = d_2.isEmpty(htmlGroup == null ? null : htmlGroup.elements);
         ((TextView) contentView).setText(flag ? HtmlTextUtil.htmlToText(message.content) : HtmlTextUtil.elementsToText(htmlGroup.elements, null, -1, false));
         final UserUIUtil$UserImpl sender = message.sender;
         String s = sender != null ? sender.avatar : null;
         CommonUtils.loadImage(getActivity(), s, mainImage);
         CommonUtils.bindTitleMark(senderAvatar, sender);
-        itemView.setPadding(0, e_2.y(getContext(), 20.0F), 0, e_2.y(getContext(), who ? 20.0F : 0.0F));
+        itemView.setPadding(0, e_2.dpToPx(getContext(), 20.0F), 0, e_2.dpToPx(getContext(), who ? 20.0F : 0.0F));
     }
 
     public void bindImage(DialogMessageItem message, boolean who, MessageListener listener) {
@@ -118,20 +118,20 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
         final UserUIUtil$UserImpl sender = message.sender;
         String s = sender != null ? sender.avatar : null;
         CommonUtils.loadImage(getActivity(), s, senderAvatar);
-        // URLs ending in ".gif" or containing ".gif?" load resized with e_2.y(..., 96); for
+        // URLs ending in ".gif" or containing ".gif?" load resized with e_2.dpToPx(..., 96); for
         // example "a.gif?x=1" and "a.gif" are resized, while "a.png" and a null URL are
         // center-cropped.
         if (message.imgUrl == null || !message.imgUrl.contains(".gif?")) {
             if (message.imgUrl == null || !message.imgUrl.endsWith(".gif")) {
                 CommonUtils.loadCenterCrop(getActivity(), message.imgUrl, mainImage);
             } else {
-                CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
+                CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.dpToPx(ActivityNavigator.appContext, 96.0F), 0, mainImage);
             }
         } else {
-            CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
+            CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.dpToPx(ActivityNavigator.appContext, 96.0F), 0, mainImage);
         }
         // For image messages contentView holds the sender's badge.
         CommonUtils.bindTitleMark((ImageView) contentView, sender);
-        itemView.setPadding(0, e_2.y(getContext(), 20.0F), 0, e_2.y(getContext(), who ? 20.0F : 0.0F));
+        itemView.setPadding(0, e_2.dpToPx(getContext(), 20.0F), 0, e_2.dpToPx(getContext(), who ? 20.0F : 0.0F));
     }
 }

@@ -356,10 +356,10 @@ public final class ActionClickListener extends ThrottledClickListener {
             }
             case 19: {
                 FormFragment fragmentContainer = (FormFragment) this.target;
-                // Only the submit button reacts, and only when d_2.T(attachments) is false.
+                // Only the submit button reacts, and only when d_2.isEmpty(attachments) is false.
                 if (v == fragmentContainer.submitButton) {
                     ArrayList itemViews = fragmentContainer.attachments;
-                    if (!com.bumptech.glide.d_2.T(itemViews)) {
+                    if (!com.bumptech.glide.d_2.isEmpty(itemViews)) {
                         ArrayList sortedItems = new ArrayList<>();
                         sortedItems.addAll(itemViews);
                         int count = sortedItems.size();
@@ -538,14 +538,13 @@ public final class ActionClickListener extends ThrottledClickListener {
                         AccesibiltyUtil.setContentDescription(toggle,
                                 (controller.fullscreen ^= true) ? "收起全屏按钮" : "打开全屏");
                         // Fullscreen uses the 24/48 pair and inline uses 8/16, both passed through
-                        // e_2.y with the view's context.
+                        // e_2.dpToPx with the view's context.
                         float horizontalDp = controller.fullscreen ? 24.0F : 8.0F;
-                        int horizontalPadding = com.bumptech.glide.e_2.y(v.getContext(), horizontalDp);
+                        int horizontalPadding = com.bumptech.glide.e_2.dpToPx(v.getContext(), horizontalDp);
                         float verticalDp = controller.fullscreen ? 48.0F : 16.0F;
-                        int verticalPadding = com.bumptech.glide.e_2.y(v.getContext(), verticalDp);
+                        int verticalPadding = com.bumptech.glide.e_2.dpToPx(v.getContext(), verticalDp);
                         controller.playerContainer.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        int visibility = controller.fullscreen ? 0 : 8;
+                        int visibility = controller.fullscreen ? View.VISIBLE : View.GONE;
                         controller.controlsLayout.setVisibility(visibility);
                         ContentSource playListener = controller.contentSource;
                         if (playListener != null) {
@@ -576,9 +575,9 @@ public final class ActionClickListener extends ThrottledClickListener {
                             boolean full = controller.fullscreen;
                             AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) source;
                             // The fragment's chrome follows the new state whether or not the
-                            // player view moved. 0 is VISIBLE and 4 is INVISIBLE.
+                            // player view moved.
                             fragment.autoClickPending = full;
-                            AppUtils.setViewVisibility(!full ? 0 : 4, fragment.getCachedView(2131362995));
+                            AppUtils.setViewVisibility(!full ? View.VISIBLE : View.INVISIBLE, fragment.getCachedView(2131362995));
                             AppUtils.setViewVisibilityOrInvisible((ViewGroup) fragment.getCachedView(2131363127), full, false);
                             View headerView = fragment.getHeaderView();
                             boolean notFull = !full;

@@ -84,10 +84,10 @@ public final void bind(ThreadSubUIData uiData, ThreadCommentItemData commentData
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.getLayoutParams();
                 this.emojiContainer.addView(inflate);
                 if (layoutParams == null) {
-                    layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 layoutParams.width = 0;
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.weight = 1.0f;
                 inflate.setLayoutParams(layoutParams);
                 ImageView imageView = (ImageView) inflate.findViewById(2131362920);
@@ -121,15 +121,15 @@ public final void fillEmojis(int emojiCount, List emojiElements) {
         View inflate = from.inflate(2131558650, this.emojiContainer, false);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (i == emojiCount - 1) {
             layoutParams.rightMargin = 0;
         } else {
-            layoutParams.rightMargin = e_2.y(getActivity(), 8);
+            layoutParams.rightMargin = e_2.dpToPx(getActivity(), 8);
         }
-        layoutParams.width = e_2.y(getActivity(), 57);
-        layoutParams.height = -2;
+        layoutParams.width = e_2.dpToPx(getActivity(), 57);
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.emojiContainer.addView(inflate, layoutParams);
         ImageView imageView = (ImageView) inflate.findViewById(2131362920);
         if (i < emojiElements.size()) {

@@ -51,10 +51,10 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
     public final ArrayList parseItems(Object data) {
         images = (List) data;
         // imageUrls is rebuilt on every parse and stays index-aligned with the returned items.
-        // When d_2.T(images) holds, both lists come back empty.
+        // When d_2.isEmpty(images) holds, both lists come back empty.
         imageUrls = new ArrayList();
         ArrayList<PagerItem> items = new ArrayList<>();
-        if (!d_2.T(images)) {
+        if (!d_2.isEmpty(images)) {
             for (Image img : (List<Image>) images) {
                 PagerItem item = new ViewItem();
                 item.itemData = img;
@@ -74,7 +74,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
             LivePhotoView itemView = (LivePhotoView) item.item;
             ImageView imageView = ((LivePhotoView) item.item).photoImage;
             Image img = (Image) item.itemData;
-            ((LivePhotoView) itemView).setImageForVideo(img);
+            itemView.setImageForVideo(img);
             int width = img.fileWidth;
             int height = img.fileHeight;
             int boundWidth = container.getMeasuredWidth();
@@ -98,10 +98,10 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
                 }
             }
 
-            String url = d_2.G(boundWidth, boundHeight, ((Image) item.itemData).url);
+            String url = d_2.buildOssImageUrlScreenSize(boundWidth, boundHeight, ((Image) item.itemData).url);
 
             // 尝试加载动图
-            boolean gif = ((LivePhotoView) itemView).tryLoadGif(actualWidth, actualHeight, url);
+            boolean gif = itemView.tryLoadGif(actualWidth, actualHeight, url);
             // A static image is loaded only when tryLoadGif reports that it did not handle the
             // URL.
             if (!gif) {
@@ -116,7 +116,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
                 // Caps the loaded image at the height computed above.
                 maxHeightTransform.maxHeight = actualHeight;
 
-                c_2.l0(
+                c_2.loadImage(
                         context,
                         url,
                         defaultImageRes,

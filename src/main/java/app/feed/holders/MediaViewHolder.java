@@ -65,14 +65,14 @@ public final class MediaViewHolder extends BaseItemHolder {
             // Without an element, modes 1 and 2 show the first image of the reply or comment data.
             // Null data returns early and leaves the view untouched.
             if (this.mode == 1) {
-                if (replyData == null || com.bumptech.glide.d_2.T(replyData.images)) {
+                if (replyData == null || com.bumptech.glide.d_2.isEmpty(replyData.images)) {
                     return;
                 }
                 Image firstImage = replyData.images.get(0);
                 this.image = firstImage;
                 imageUrl = firstImage.getThumbUrl(true);
                 final int imageSize = this.getSpanCount();
-                int spaceSize = com.bumptech.glide.e_2.y(this.getContext(), 60.0F);
+                int spaceSize = com.bumptech.glide.e_2.dpToPx(this.getContext(), 60.0F);
                 size = imageSize - spaceSize;
                 // When tryLoadGif reports true, only the video image is set and the normal load
                 // below is skipped.
@@ -81,7 +81,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                     return;
                 }
             } else if (this.mode == 2) {
-                if (commentData == null || com.bumptech.glide.d_2.T(commentData.images)) {
+                if (commentData == null || com.bumptech.glide.d_2.isEmpty(commentData.images)) {
                     return;
                 }
 
@@ -89,7 +89,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                 this.image = image1;
                 imageUrl = image1.getThumbUrl(true);
                 int imageSize = this.getSpanCount();
-                int spaceSize = com.bumptech.glide.e_2.y(this.getContext(), 60.0F);
+                int spaceSize = com.bumptech.glide.e_2.dpToPx(this.getContext(), 60.0F);
                 size = imageSize - spaceSize;
                 if (photoView.tryLoadGif(image.getMeasuredWidth(), 0, imageUrl)) {
                     photoView.setImageForVideo(image1);
@@ -107,12 +107,12 @@ public final class MediaViewHolder extends BaseItemHolder {
             // The activity from the UI callback is preferred, with the view's own context as the
             // fallback.
             Context context = contextProvider != null ? contextProvider.getActivity2() : photoView.getContext();
-            com.bumptech.glide.c_2.k0(context, imageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, size, 0, false, null, new ImageTarget(0, image));
+            com.bumptech.glide.c_2.loadBitmap(context, imageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, size, 0, false, null, new ImageTarget(0, image));
             photoView.setImageForVideo(this.image);
         } else {
             if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_image")) {
                 String imgSrc = HtmlParseUtil.getImageSrc(htmlElement);
-                String url = com.bumptech.glide.d_2.G(this.getSpanCount(), 16384, imgSrc);
+                String url = com.bumptech.glide.d_2.buildOssImageUrlScreenSize(this.getSpanCount(), 16384, imgSrc);
                 // The url from the call above goes to the big image view, while the gif attempt
                 // gets the raw source. An image view of any other class gets nothing.
                 if (!photoView.tryLoadGif(this.getSpanCount(), 0, imgSrc) && image != null) {

@@ -6,8 +6,10 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -155,7 +157,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
         // With no page data yet, a new page of size 20 is created and the list is fully rebuilt.
         // Otherwise the rows go in at replyStartIndex.
-        if (this.pageData == null || com.bumptech.glide.d_2.T(this.pageData.data)) {
+        if (this.pageData == null || com.bumptech.glide.d_2.isEmpty(this.pageData.data)) {
             this.pageData = PageData_New.create(data, 20);
             super.updateData(this.loadKey, true);
         } else {
@@ -186,7 +188,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
             if (isRefresh) {
                 super.updateData(this.loadKey, true);
-            } else if (pdn != null && !com.bumptech.glide.d_2.T(pdn.data)) {
+            } else if (pdn != null && !com.bumptech.glide.d_2.isEmpty(pdn.data)) {
                 // An appended page builds rows from pdn alone, so rows already shown are not
                 // repeated; pageData holds the merged data.
                 ArrayList pageItems = buildPageItems(null, pdn);
@@ -214,7 +216,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
             ItemViewTypeData data2 = new ItemViewTypeData(0);
             data2.itemData = ThreadSubUIData.createData(
-                    com.bumptech.glide.e_2.y(this.longClickListener != null ? this.longClickListener.getContext() : ActivityNavigator.appContext, 16.0F),
+                    com.bumptech.glide.e_2.dpToPx(this.longClickListener != null ? this.longClickListener.getContext() : ActivityNavigator.appContext, 16.0F),
                     Color.parseColor("#F5F5F5")
             );
             dataList.add(data2);
@@ -223,7 +225,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
             data3.itemData = ThreadSubUIData.createData();
             dataList.add(data3);
 
-            this.replyStartIndex = com.bumptech.glide.d_2.D((ArrayList) this.items.dataList);
+            this.replyStartIndex = com.bumptech.glide.d_2.sizeOf((ArrayList) this.items.dataList);
         }
 
         ItemViewTypeData data4 = new ItemViewTypeData(54);
@@ -231,12 +233,12 @@ public abstract class ThreadAdapter extends BaseListAdapter {
         dataList.add(data4);
 
         List<HtmlElementGroup> groups = data.getC_iqooElementGroups();
-        if (!com.bumptech.glide.d_2.T(groups)) {
-            int size2 = com.bumptech.glide.d_2.D(groups);
+        if (!com.bumptech.glide.d_2.isEmpty(groups)) {
+            int size2 = com.bumptech.glide.d_2.sizeOf(groups);
             boolean isFirst = true;
             for (int groupIndex = 0; groupIndex < size2; groupIndex++) {
                 HtmlElementGroup group = groups.get(groupIndex);
-                if (!com.bumptech.glide.d_2.T(group.elements)) {
+                if (!com.bumptech.glide.d_2.isEmpty(group.elements)) {
                     ItemViewTypeData data5 = null;
 
                     switch (group.elementGroupType) {
@@ -269,7 +271,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
             }
         }
 
-        if (!com.bumptech.glide.d_2.T(data.images)) {
+        if (!com.bumptech.glide.d_2.isEmpty(data.images)) {
             ItemViewTypeData data8 = new ItemViewTypeData(58);
             data8.itemData = ThreadSubUIData.createData(data);
             dataList.add(data8);
@@ -327,12 +329,12 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     newItems.add(data2);
                 }
 
-                int dataSize = com.bumptech.glide.d_2.D(dataList);
+                int dataSize = com.bumptech.glide.d_2.sizeOf(dataList);
                 this.replyStartIndex = dataSize + newItems.size();
             }
 
             List replyDatas = pageD.data;
-            int replySize = com.bumptech.glide.d_2.D(replyDatas);
+            int replySize = com.bumptech.glide.d_2.sizeOf(replyDatas);
 
             // On a first page of five replies or fewer, every reply falls inside the exemption.
             // The collapse row is switched off for this build and the listener marks its replies
@@ -344,7 +346,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 }
             }
 
-            boolean isReplyEmpty = this.actionListener != null && this.actionListener.isLoadMoreDisabled() && com.bumptech.glide.d_2.T(dataList);
+            boolean isReplyEmpty = this.actionListener != null && this.actionListener.isLoadMoreDisabled() && com.bumptech.glide.d_2.isEmpty(dataList);
             boolean isSinkFolded = this.actionListener != null && this.actionListener.hasLoadedData();
             boolean canFold = !isReplyEmpty && !isSinkFolded;  // 能折叠
             // This is read once, before the loop. The five-reply exemption therefore covers the
@@ -380,7 +382,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // The expand row takes the place of the rest of this page. The loop
                         // breaks, so the sunk reply and every reply after it in pageD are not
                         // built and not counted in replyCount or imageList.
-                        int size2 = com.bumptech.glide.d_2.D(dataList);
+                        int size2 = com.bumptech.glide.d_2.sizeOf(dataList);
                         // sinkIndex is the row's position counted from the start of dataList, so
                         // the rows already in dataList are added to its offset within newItems.
                         this.sinkIndex = size2 + newItems.size();
@@ -398,7 +400,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // Without folding, one collapse row goes before the first sunk reply and
                         // the replies stay in the list. sinkPending is cleared, so later sunk
                         // replies or later pages add no second row until onBeforeUpdate resets it.
-                        int size3 = com.bumptech.glide.d_2.D(dataList);
+                        int size3 = com.bumptech.glide.d_2.sizeOf(dataList);
                         this.sinkIndex = size3 + newItems.size();
                         this.sinkPending = false;
                         ItemViewTypeData data5 = new ItemViewTypeData(53);
@@ -434,8 +436,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
         ArrayList imageList = this.imageList;
         imageList.clear();
         List replyDatas = this.pageData.data;
-        if (!com.bumptech.glide.d_2.T(replyDatas)) {
-            int size = com.bumptech.glide.d_2.D(replyDatas);
+        if (!com.bumptech.glide.d_2.isEmpty(replyDatas)) {
+            int size = com.bumptech.glide.d_2.sizeOf(replyDatas);
             for (int index = 0; index < size; index++) {
                 ThreadReplyItemData data = (ThreadReplyItemData) replyDatas.get(index);
                 imageList.addAll(ReplyOrCommentImageItemIndexInfo.createList(data));
@@ -477,8 +479,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 break;
             case 7: // 删除
                 ThreadEmptyViewHolder holder = (ThreadEmptyViewHolder) viewHolder;
-                com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 120.0F);
-                int bottom = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 50.0F);
+                com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 120.0F);
+                int bottom = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 50.0F);
                 int top2 = holder.listener != null ? holder.listener.getOffset() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
                 // Top padding is two sevenths of the listener's top offset, or of the window
                 // height when there is no listener. Example: 2100 px gives 600 px. Integer
@@ -590,10 +592,10 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     int spanH = Math.round(spanW / 1.7736843f);
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) playerContainer.getLayoutParams();
                     if (lp == null) {
-                        lp = new ViewGroup.MarginLayoutParams(-1, spanH);
+                        lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spanH);
                     }
-                    // -1 is MATCH_PARENT; the height is set in pixels.
-                    lp.width = -1;
+                    // The height is set in pixels.
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = spanH;
                     playerContainer.setLayoutParams(lp);
                     // A new controller is created when none is kept or the kept one has no
@@ -603,9 +605,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     }
                     holder8.getContext();
                     holder8.player.bind(video, -1, contentSource, null, holder8.playerContainer, true, false, true);
-                    // Flag 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on once a video row has
+                    // The screen stays on once a video row has
                     // been bound.
-                    holder8.getActivity().getWindow().addFlags(128);
+                    holder8.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     Activity act = holder8.getActivity();
                     // Only a LifecycleActivity gets the player callback; other activities get no
                     // lifecycle forwarding.
@@ -629,10 +631,10 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 // Even with no iframe src the element has already been recorded, so a later bind
                 // that has a src counts as a change.
                 if (element == null || element.data == null || element.data.iframe == null || CommonUtils.isNullOrEmpty(element.data.iframe.src)) {
-                    com.bumptech.glide.d_2.k0(webview);
+                    com.bumptech.glide.d_2.destroyWebView(webview);
                 } else if (element != curElement) {
                     if (CommonUtils.equalsNullSafe(element.elementType, "type_video_iframe")) {
-                        com.bumptech.glide.d_2.M(webview);
+                        com.bumptech.glide.d_2.initWebViewSettings(webview);
                         webview.loadUrl(element.data.iframe.src);
                     }
                 } else if (webview != null) {
@@ -656,9 +658,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 if (vote.choiceType == 1) {
                     ChoiceItemHolder choiceHolder = new ChoiceItemHolder(holder10);
                     choiceHolder.vote = vote;
-                    int oSize = com.bumptech.glide.d_2.D(vote.options);
+                    int oSize = com.bumptech.glide.d_2.sizeOf(vote.options);
                     for (int optIndex = 0; optIndex < oSize; optIndex++) {
-                        ThreadVote.VoteOptItem opt = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);
+                        ThreadVote.VoteOptItem opt = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.getOrNullPastEnd(optIndex, vote.options);
                         choiceHolder.totalVotes = choiceHolder.totalVotes + opt.voteCount;
                     }
                     choiceHolder.selectedItem = null;
@@ -666,9 +668,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 } else {
                     VoteChoiceProvider newAdapter = new VoteChoiceProvider();
                     newAdapter.vote = vote;
-                    int oSize2 = com.bumptech.glide.d_2.D(vote.options);
+                    int oSize2 = com.bumptech.glide.d_2.sizeOf(vote.options);
                     for (int optIndex = 0; optIndex < oSize2; optIndex++) {
-                        ThreadVote.VoteOptItem opt2 = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);    // 投票选项
+                        ThreadVote.VoteOptItem opt2 = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.getOrNullPastEnd(optIndex, vote.options);    // 投票选项
                         newAdapter.totalVotes = newAdapter.totalVotes + opt2.voteCount;    // 总数
                     }
                     newAdapter.selectedItems.clear();
@@ -728,7 +730,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 cHolder.item = goods;
 
                 if (goods != null) {
-                    GoodsImage goodsImage = (GoodsImage) com.bumptech.glide.d_2.A(0, goods.getGoodsImage());
+                    GoodsImage goodsImage = (GoodsImage) com.bumptech.glide.d_2.getOrNullPastEnd(0, goods.getGoodsImage());
                     String name = goods.getGoodsName();
                     cHolder.titleView.setText(name);
                     String url = goodsImage != null ? goodsImage.imgurl : "";
@@ -763,7 +765,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         if (!auctionStart) {
                             cHolder.countdownView.unitLabel.setText("开始竞拍");
                             cHolder.countdownView.showTime(startTime, false);
-                            cHolder.subtitleView.setVisibility(8);
+                            cHolder.subtitleView.setVisibility(View.GONE);
                             AppUtils.setViewVisibilityOrInvisible(cHolder.countdownView, true, false);
                         } else {
                             AppUtils.setViewVisibilityOrInvisible(cHolder.subtitleView, true, false);
@@ -798,7 +800,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 footerHolder2.callback = listener4;
                 if (subData != null) {
                     FeedbackData bean = subData.feedbackData;
-                    int hint = bean != null ? 0 : 8;
+                    int hint = bean != null ? View.VISIBLE : View.GONE;
                     TextView replyText = footerHolder2.replyText;
                     AppUtils.setViewVisibility(hint, replyText);
                     if (bean != null) {
@@ -838,10 +840,10 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     AppUtils.setViewVisibilityOrInvisible(statusText, hasStatus, false);
                     statusText.setText(track == 1 ? 2131886901 : (track == 2 ? 2131886903 : (track == 3 ? 2131886900 : 2131886871)));
                     List topics = listener4.getTopics();
-                    boolean hasTopics = !com.bumptech.glide.d_2.T(topics);
+                    boolean hasTopics = !com.bumptech.glide.d_2.isEmpty(topics);
                     AppUtils.setViewVisibilityOrInvisible(footerHolder2.replyIcon, hasTopics, false);
                     SpannableStringBuilder topicsBuilder = new SpannableStringBuilder();
-                    int topicCount = com.bumptech.glide.d_2.D(topics);
+                    int topicCount = com.bumptech.glide.d_2.sizeOf(topics);
                     for (int i = 0; i < topicCount; i++) {
                         if (i > 0) {
                             // Topics are separated by two spaces. The "话题" prefix of each entry
@@ -934,14 +936,14 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     ViewGroup forwardContainer2 = holder12.bottomContainer;
                     // The 4dp gap above the bottom container and the video badge apply only when
                     // there is a cover.
-                    int topMargin = !noCover ? com.bumptech.glide.e_2.y(holder12.getContext(), 4.0F) : 0;
+                    int topMargin = !noCover ? com.bumptech.glide.e_2.dpToPx(holder12.getContext(), 4.0F) : 0;
                     ((ViewGroup.MarginLayoutParams) forwardContainer2.getLayoutParams()).topMargin = topMargin;
                     AppUtils.setViewVisibilityOrInvisible(infoContainer, !noCover, false);
                     if (!noCover) {
                         Context context = holder12.getContext();
                         String url3 = vote2.cover_url;
                         Transformation[] fairy = new Transformation[0];
-                        com.bumptech.glide.c_2.l0(context, url3, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
+                        com.bumptech.glide.c_2.loadImage(context, url3, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
                         boolean hasVideo = vote2.hasVideo;
                         AppUtils.setViewVisibilityOrInvisible(holder12.badgeView, hasVideo, false);
                     }
@@ -1010,7 +1012,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 SpannableString msg = new SpannableString("抢先分享脑洞");
                 // Flag 33 covers exactly the highlighted phrase, so the colour stays on it after
                 // it is appended to "暂无评论，".
-                msg.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131101414)), 0, "抢先分享脑洞".length(), 33);
+                msg.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131101414)), 0, "抢先分享脑洞".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("暂无评论，").append(msg);
                 holder14.emptyText.setText(builder);
@@ -1105,7 +1107,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     // is placed at its first occurrence. Example: a count of 18 colours the first
                     // "18".
                     int indexOf = formattedString.indexOf(sinkedString2);
-                    spannableString2.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131099726)), indexOf, indexOf + sinkedString2.length(), 33);
+                    spannableString2.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131099726)), indexOf, indexOf + sinkedString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView collapseText = collapseHolder.collapseText;
                     collapseText.setText(spannableString2);
                 }
@@ -1185,29 +1187,29 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 if (subData.isFirstGroup) {
                     ViewGroup.LayoutParams layoutParams = contentHolder.itemView.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                        ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = com.bumptech.glide.e_2.y(contentHolder.getContext(), -10.0F);
+                        ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), -10.0F);
                     }
                 }
                 contentHolder.replyData = subData.replyItemData;
                 ThreadReplyItemData value = subData.replyItemData;
-                if (value != null && elementGroup != null && !com.bumptech.glide.d_2.T(elementGroup.elements)) {
+                if (value != null && elementGroup != null && !com.bumptech.glide.d_2.isEmpty(elementGroup.elements)) {
                     List<HtmlElement> list3 = elementGroup.elements;
                     boolean isFirst4 = subData.subFirstIndex;
                     ViewGroup.LayoutParams itemParams = contentHolder.itemView.getLayoutParams();
                     ViewGroup.MarginLayoutParams mparaParams =
                             itemParams != null && itemParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) itemParams
-                                    : new ViewGroup.MarginLayoutParams(-1, -2);
+                                    : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // With subFirstIndex the row is pulled up by 2dp; otherwise it gets a 6dp top
                     // margin. The bottom margin is always 6dp. If the view has no margin params,
                     // new MATCH_PARENT by WRAP_CONTENT params are used.
-                    mparaParams.topMargin = isFirst4 ? -com.bumptech.glide.e_2.y(contentHolder.getContext(), 2.0F)
-                            : com.bumptech.glide.e_2.y(contentHolder.getContext(), 6.0F);
-                    mparaParams.bottomMargin = com.bumptech.glide.e_2.y(contentHolder.getContext(), 6.0F);
+                    mparaParams.topMargin = isFirst4 ? -com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), 2.0F)
+                            : com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), 6.0F);
+                    mparaParams.bottomMargin = com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), 6.0F);
                     contentHolder.itemView.setLayoutParams(mparaParams);
                     boolean isLast10 = subData.isLastGroup;
                     SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
-                    if (!com.bumptech.glide.d_2.T(list3)) {
-                        int size = com.bumptech.glide.d_2.D(list3);
+                    if (!com.bumptech.glide.d_2.isEmpty(list3)) {
+                        int size = com.bumptech.glide.d_2.sizeOf(list3);
                         for (int index2 = 0; index2 < size; index2++) {
                             HtmlElement htmlElement = list3.get(index2);
                             CharSequence content;
@@ -1304,7 +1306,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                                     }
                                     continue;
                                 } else if (typeIndex == 2) {
-                                    content = com.bumptech.glide.c_2.D(htmlElement.data.url);
+                                    content = com.bumptech.glide.c_2.linkText(htmlElement.data.url);
                                 } else if (typeIndex == 3 || typeIndex == 4) {
                                     HtmlElement.Emoji emoji = htmlElement.data.emoji;
                                     EmojiDatasUtil.getEmoji(emoji.emojiContent);
@@ -1315,14 +1317,14 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                             } else {
                                 HtmlElement.AtUser user2 = htmlElement.data.atUser;
                                 String username = user2.username;
-                                SpannableString string = com.bumptech.glide.d_2.I(htmlElement);
+                                SpannableString string = com.bumptech.glide.d_2.atUserSpan(htmlElement);
                                 content = string;
                                 AtUserClickSpan userSpan = new AtUserClickSpan();
                                 userSpan.tag = user2.userCode;
                                 userSpan.listener = contentHolder;
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended
                                 // next to the mention is not pulled into the click span.
-                                string.setSpan(userSpan, 0, string.length(), 33);
+                                string.setSpan(userSpan, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             contentBuilder.append(content);   // 文本 拼接
                         }
@@ -1332,9 +1334,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // The container is set GONE when the built text is blank, so an empty
                         // group takes no space.
                         if (blank) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         } else {
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                         }
                         SpannableStringBuilder spannableStringBuilder3 = CommonUtils.trimBlankLines(contentBuilder);
 

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,22 +99,22 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
         int padding = 6;
         if (threadSubUIData.isHostFirstText && threadSubUIData.isMini) {
             ThreadDetailsInfo miniInfo = threadSubUIData.miniInfo;
-            if (miniInfo != null && d_2.T(miniInfo.images)) {
+            if (miniInfo != null && d_2.isEmpty(miniInfo.images)) {
                 padding = 12;
             }
         }
-        padding = e_2.y(ActivityNavigator.appContext, padding);
+        padding = e_2.dpToPx(ActivityNavigator.appContext, padding);
 
         this.contentView.setPadding(0, padding, 0, padding);
         this.contentView.setLineSpacing(0.0f, 1.5f);
-        this.contentView.setTextSize(1, 15.0f);
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         this.contentView.setSpannableFactory(this.spanFactory);
 
         SpannableStringBuilder richBuilder = new SpannableStringBuilder();
         SpannableStringBuilder plainBuilder = new SpannableStringBuilder();
 
-        if (!d_2.T(elements)) {
-            int elementCount = d_2.D(elements);
+        if (!d_2.isEmpty(elements)) {
+            int elementCount = d_2.sizeOf(elements);
             for (int i = 0; i < elementCount; i++) {
                 HtmlElement element = elements.get(i);
                 String type = element.elementType;
@@ -141,11 +143,11 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     case 0: {
                         HtmlElement.AtUser atUser = element.data.atUser;
                         String name = atUser.username;
-                        SpannableString spannable = d_2.I(element);
+                        SpannableString spannable = d_2.atUserSpan(element);
                         ClickableTagSpan clickSpan = new AtUserClickSpan();
                         clickSpan.tag = atUser.userCode;
                         clickSpan.listener = this;
-                        spannable.setSpan(clickSpan, 0, spannable.length(), 33);
+                        spannable.setSpan(clickSpan, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         richBuilder.append(spannable);
                         richBuilder.append(" ");
                         plainBuilder.append("@" + name + " ");
@@ -187,7 +189,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                                     } catch (Exception e) {
                                     }
                                 }
-                                spannable.setSpan(styleSpan, 0, trimmed.length(), 33);
+                                spannable.setSpan(styleSpan, 0, trimmed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 richBuilder.append(spannable);
                             } else {
                                 richBuilder.append(trimmed);
@@ -198,7 +200,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     }
                     case 2: {
                         HtmlElement.Url url = element.data.url;
-                        CharSequence sequence = c_2.D(url);
+                        CharSequence sequence = c_2.linkText(url);
                         richBuilder.append(sequence);
                         if (url != null) {
                             if (!CommonUtils.isNullOrEmpty(url.title)) {
@@ -328,7 +330,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
 
                 SpannableString stateSpan = new SpannableString(stateText);
                 StyleFlagSpan colorSpan = new StyleFlagSpan(color, true, true);
-                stateSpan.setSpan(colorSpan, 0, stateText.length(), 33);
+                stateSpan.setSpan(colorSpan, 0, stateText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((SpannableStringBuilder) prefix).append(stateSpan);
 
                 String categoryTextRes = ActivityNavigator.getStringById(feedbackData.category == 0 ? 2131886654 : 2131886655);
@@ -336,7 +338,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                 SpannableString categorySpan = new SpannableString(categoryName);
                 int categoryColor = ActivityNavigator.getColorById(2131101446);
                 StyleFlagSpan categoryStyleSpan = new StyleFlagSpan(categoryColor, true, true);
-                categorySpan.setSpan(categoryStyleSpan, 0, categoryName.length(), 33);
+                categorySpan.setSpan(categoryStyleSpan, 0, categoryName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((SpannableStringBuilder) prefix).append(categorySpan);
             }
         }

@@ -3,6 +3,7 @@ package app.feed.holders;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         ArrayList dataList = new ArrayList<>();
         // 评论的图文列表
         List<HtmlElementGroup> groupList = data.getC_elementGroups();
-        int listSize = d_2.D(groupList);
+        int listSize = d_2.sizeOf(groupList);
         for (int index = 0; index < listSize; index++) {
             HtmlElementGroup group = groupList.get(index);
             // 此评论图文中最后一项
@@ -107,7 +108,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         }
 
         // 图片列表
-        if (!(d_2.T(commentItemData.images))) {
+        if (!(d_2.isEmpty(commentItemData.images))) {
             // The media row is always flagged last. It carries commentItemData so the holder can
             // reach the images.
             ItemViewTypeData media = new ItemViewTypeData(2);
@@ -189,8 +190,8 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         } else {
             params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        params.topMargin = e_2.y(contentHolder.getContext(), 4.0F);
-        params.bottomMargin = e_2.y(contentHolder.getContext(), 4.0F);
+        params.topMargin = e_2.dpToPx(contentHolder.getContext(), 4.0F);
+        params.bottomMargin = e_2.dpToPx(contentHolder.getContext(), 4.0F);
         contentHolder.itemView.setLayoutParams(params);
 
         boolean subFirstIndex = data.subFirstIndex;
@@ -206,27 +207,27 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                 SpannableString name = new SpannableString(nickname);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended after the name does not
                 // take its colour.
-                name.setSpan(new StyleFlagSpan(color), 0, name.length(), 33);
+                name.setSpan(new StyleFlagSpan(color), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 prefix.append(name);
                 prefix.append("：");
             }
             builder.append(prefix);
         }
 
-        if (!d_2.T(elements)) {
-            int size = d_2.D(elements);
+        if (!d_2.isEmpty(elements)) {
+            int size = d_2.sizeOf(elements);
             for (int index = 0; index < size; index++) {
                 HtmlElement element = elements.get(index);
                 switch (element.elementType) {
                     case "type_user": {
                         HtmlElement.AtUser atUser = element.data.atUser;
                         String username = atUser.username;
-                        SpannableString userText = d_2.I(element);
+                        SpannableString userText = d_2.atUserSpan(element);
                         ClickableTagSpan span = new AtUserClickSpan();
                         span.tag = atUser.userCode;
                         // Taps on a mention reach the holder along with the user code.
                         span.listener = contentHolder;
-                        userText.setSpan(span, 0, userText.length(), 33);
+                        userText.setSpan(span, 0, userText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.append(userText);
                         break;
                     }
@@ -264,7 +265,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                         break;
                     }
                     case "type_url":
-                        builder.append(c_2.D(element.data.url));
+                        builder.append(c_2.linkText(element.data.url));
                         break;
                     case "type_emoji_vivo":
                     case "type_emoji_default": {

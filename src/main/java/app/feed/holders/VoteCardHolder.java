@@ -34,7 +34,7 @@ public final class VoteCardHolder extends BaseItemHolder {
    public VoteCardHolder(ViewGroup parent) {
       super(2131558673, 0, parent);
       j0_2 adp = new j0_2(11, false);
-      adp.b = new ResourceDispatcher(1, this);
+      adp.payload = new ResourceDispatcher(1, this);
       this.adapter = adp;
       this.summaryView = this.findView(2131363051);
       this.coverView = (ImageView) this.findView(2131362915);
@@ -66,7 +66,7 @@ public final class VoteCardHolder extends BaseItemHolder {
       int itemCount = group.getUIItemCount();
 
       for (int i = 0; i < itemCount; ++i) {
-         ItemViewHolder itemHolder = (ItemViewHolder) com.bumptech.glide.d_2.A(i, group.uiItems);
+         ItemViewHolder itemHolder = (ItemViewHolder) com.bumptech.glide.d_2.getOrNullPastEnd(i, group.uiItems);
          description.append(CommonUtils.toStringOrEmpty(
                AccesibiltyUtil.getContentDescription(((VoteChoiceGroupView.VoteItemHolder) itemHolder).l_item)));
          description.append(separator);

@@ -154,9 +154,9 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.summaryTv.setTextColor(colour)
                 // Logged in means a non-empty stored token.
                 val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-                val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+                val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
                 // && binds tighter than ||, so this reads as isValid || (approved && not deleted).
-                // Content shows when the viewer is logged in and d_2.A accepts the author's code,
+                // Content shows when the viewer is logged in and d_2.isCurrentUser accepts the author's code,
                 // or when isApproved == 1 and deletedAt is empty. Otherwise only the status panel
                 // is shown.
                 if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
@@ -189,7 +189,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // The request URL is built from the box size that was just written
                                 // to layoutParams, in pixels, so the params must be set before
                                 // this call.
-                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 1)
+                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.buildOssImageUrlForSize(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 1)
                             }
                         } else {
                             params.height = UiUtils.dp2px(holder.itemView.context, 241f)
@@ -198,7 +198,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (items[position].thread!!.images[0].url.endsWith(".gif")){
                                 PicUtil.loadGifImage(holder.itemView.context, items[position].thread!!.images[0].url, holder.banner, 2)
                             } else {
-                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 2)
+                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.buildOssImageUrlForSize(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 2)
                             }
                         }
                     }
@@ -489,7 +489,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455)
             holder.summaryTv.setTextColor(colour)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-            val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+            val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.visibility = View.GONE
                 holder.actionView.setVisibility(View.VISIBLE)
@@ -646,7 +646,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.summaryTv.setTextColor(colour)
 
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-            val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+            val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
                 holder.actionView.setVisibility(View.VISIBLE)
@@ -837,7 +837,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val colorV = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455);
             holder.summaryTv.setTextColor(colorV)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-            val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+            val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
                 holder.actionView.setVisibility(View.VISIBLE)

@@ -14,7 +14,7 @@ import app.ui.text.UiUtils2;
 import com.vivo.systemlighteffect.panellight.PanelSurfaceLightEffect;
 
 import shader.effect.MaskShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Callback for PanelSurfaceLightEffect. Each instance has one mode, and any mode not listed in a
@@ -39,7 +39,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
     switch (mode) {
       case 1: {
         PanelSurfaceLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[mScanNode setOnSizeChangedListener] w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[mScanNode setOnSizeChangedListener] w:" + w + ", h:" + h);
         ParticleEmitter scanNode = effect.scanEmitter;
         if (scanNode != null) {
           // The scan emitter spans the full width as a 10 px strip centred at y 5. For example, w
@@ -71,7 +71,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
       }
       default: {
         PanelSurfaceLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[mBlurNode setOnSizeChangedListener] w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[mBlurNode setOnSizeChangedListener] w:" + w + ", h:" + h);
         effect.arcWidth = (int) effect.getWidth();
         effect.arcHeight = (int) effect.getHeight();
         ParticleEmitter scanNode2 = effect.scanEmitter;
@@ -105,12 +105,12 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
     switch (mode) {
       case 4: {
         PanelSurfaceLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "alpha animation end.");
-        ThemedDialog maskShader = effect.arcShader;
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "alpha animation end.");
+        EffectShader maskShader = effect.arcShader;
         if (maskShader != null) {
           // Multiplying by 0 sets both alpha bounds to 0, the value mode 3 reaches at f 1.
           MaskShaderUniforms.setMaxAlpha(maskShader, effect.arcMaxAlpha * 0.0F);
-          ThemedDialog arcShader = effect.arcShader;
+          EffectShader arcShader = effect.arcShader;
           float minAlpha = effect.arcMinAlpha * 0.0F;
           MaskShaderUniforms.setMinAlpha(arcShader, minAlpha);
         }
@@ -123,7 +123,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
         if (paint != null) {
           UiUtils2.setPaintHdrInfo(paint, false, 1.0f);
         }
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[startAnimation] animationId =3002");
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[startAnimation] animationId =3002");
         // HDR is switched off before the end of this animation chains into group 1002.
         effect.playGroup(1002);
         break;
@@ -167,12 +167,12 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
       }
       case 3: {
         PanelSurfaceLightEffect effect = this.effect;
-        ThemedDialog arcShader = effect.arcShader;
+        EffectShader arcShader = effect.arcShader;
         if (arcShader != null) {
           // Both alpha bounds fade linearly to 0; at f 0.25 they sit at 75%.
           float remaining = 1.0F - f;
           MaskShaderUniforms.setMaxAlpha(arcShader, effect.arcMaxAlpha * remaining);
-          ThemedDialog shader = effect.arcShader;
+          EffectShader shader = effect.arcShader;
           float minAlpha = effect.arcMinAlpha * remaining;
           MaskShaderUniforms.setMinAlpha(shader, minAlpha);
         }

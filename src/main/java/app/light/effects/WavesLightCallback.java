@@ -13,7 +13,7 @@ import app.ui.text.UiUtils2;
 
 import com.vivo.systemlighteffect.panellight.WavesBoundScanLightEffect;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 import shaders.ScanShaderUniforms;
 
 /**
@@ -37,7 +37,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
     switch (mode) {
       case 2: {
         WavesBoundScanLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mScanNode w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mScanNode w:" + w + ", h:" + h);
 
         effect.width2 = w;
         // Stored height excludes topOffset. For example, h 800 with topOffset 100 stores 700, and
@@ -72,7 +72,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
       }
       default: {
         WavesBoundScanLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mBlurNode w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mBlurNode w:" + w + ", h:" + h);
         effect.width2 = w;
         int height = effect.height2 = h - effect.topOffset;
         RoundRectRender blurNode = effect.blurNode;
@@ -113,7 +113,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
       }
       case 5: {
         WavesBoundScanLightEffect effect = this.effect;
-        ThemedDialog scanShader = effect.scanShader;
+        EffectShader scanShader = effect.scanShader;
         if (scanShader != null) {
           // Alpha goes to 0, the value mode 4 reaches at f 1.
           ScanShaderUniforms.setAlpha(scanShader, effect.glowFade * 0.0F);
@@ -162,7 +162,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         if (f > 1.0F) {
           f = 1.0F;
         }
-        ThemedDialog scanShader = effect.scanShader;
+        EffectShader scanShader = effect.scanShader;
         if (scanShader != null) {
           ScanShaderUniforms.setAlpha(scanShader, (1.0F - f) * effect.glowFade);
         }

@@ -1,5 +1,6 @@
 package app.publish.holder;
 
+import android.view.View;
 import com.vivo.club.R;
 
 import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo;
@@ -119,7 +120,7 @@ public final class ResponseHandler extends AppUtils {
                 // Loading is dismissed and the uploading flag cleared on this exit as well as on
                 // every onResponse exit.
                 fragment.dismissLoading();
-                com.bumptech.glide.e_2.n0("上传失败");
+                com.bumptech.glide.e_2.showWarningToast("上传失败");
                 fragment.setUploading(false);
                 return;
             }
@@ -210,7 +211,7 @@ public final class ResponseHandler extends AppUtils {
                 }
                 // On success the progress bar is hidden and the result stored on the attachment.
                 // The image is read from the attachment only after setResult.
-                AppUtils.setViewVisibility(8, holder2.progressBar);
+                AppUtils.setViewVisibility(View.GONE, holder2.progressBar);
                 UploadResult result = (UploadResult) ClubUtils.getResultData((BaseResult) baseResponse);
                 holder2.getClass();
                 Attachment item = holder2.item;
@@ -244,7 +245,7 @@ public final class ResponseHandler extends AppUtils {
                     }
                     return;
                 }
-                AppUtils.setViewVisibility(8, dialog.progressBar);
+                AppUtils.setViewVisibility(View.GONE, dialog.progressBar);
                 UploadResult uploadResult = (UploadResult) ClubUtils.getResultData((BaseResult) baseResponse2);
                 dialog.getClass();
                 Attachment pending2 = dialog.pendingComment;
@@ -263,7 +264,7 @@ public final class ResponseHandler extends AppUtils {
             }
             case 2: {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
                 PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
@@ -276,14 +277,14 @@ public final class ResponseHandler extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
                     UploadFragment fragment3 = (UploadFragment) this.target;
                     fragment3.dismissLoading();
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     fragment3.setUploading(false);
                     return;
                 }
                 PhotographyCompositionDetail photographyCompositionDetail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
                 UploadFragment fragment = (UploadFragment) this.target;
                 fragment.dismissLoading();
-                com.bumptech.glide.e_2.p0("上传成功");
+                com.bumptech.glide.e_2.showDoneToast("上传成功");
                 fragment.setUploading(false);
                 if (photographyCompositionDetail != null) {
                     ActivityNavigator.openPhotographyComposition(fragment.getActivity(), photographyCompositionDetail.id);
@@ -304,7 +305,7 @@ public final class ResponseHandler extends AppUtils {
                     ActivityTipsDialog dialog2 = (ActivityTipsDialog) this.target;
                     // The score view is visible only when `empty` is false. When the adapter is
                     // null, the page data is dropped.
-                    boolean empty = com.bumptech.glide.d_2.T(pageData.data);
+                    boolean empty = com.bumptech.glide.d_2.isEmpty(pageData.data);
                     AppUtils.setViewVisibilityOrInvisible(dialog2.headerHolder.contentContainer, !empty, false);
                     BaseListAdapter adapter = dialog2.adapter;
                     if (adapter != null) {
@@ -407,7 +408,7 @@ public final class ResponseHandler extends AppUtils {
                     emptyViewHolder.emptyImage.setImageResource(R.drawable.club_empty);
                     emptyViewHolder.emptyText.setText("这里是空的~");
                     PageData_New pageData3 = (PageData_New) ClubUtils.getResultData((BaseResult) body);
-                    boolean hasData = !com.bumptech.glide.d_2.T(pageData3.data);
+                    boolean hasData = !com.bumptech.glide.d_2.isEmpty(pageData3.data);
                     AppUtils.setViewVisibilityOrInvisible(fragment.emptyView, hasData, false);
                     fragment.adapter2.updateData(pageData3, true);
                     return;
@@ -416,7 +417,7 @@ public final class ResponseHandler extends AppUtils {
             }
             case 11: {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
                 ReportResultData data3 = (ReportResultData) ClubUtils.getResultData((BaseResult) response.body());
@@ -425,7 +426,7 @@ public final class ResponseHandler extends AppUtils {
                     dismissiblePopupWindow2.input.setText(null);
                     ClubUtils.dismissDialogSafely(dismissiblePopupWindow2);
                 }
-                com.bumptech.glide.e_2.o0(2131886892);
+                com.bumptech.glide.e_2.showDoneToast(2131886892);
                 return;
             }
             case 12: {

@@ -29,15 +29,15 @@ public final class TranslationAnimatorListener implements ValueAnimator.Animator
                 // The animator must produce Float values, or this cast fails.
                 float fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) this.owner;
-                // While d_2.Q holds for the layout's context, frames still arrive but the view is not moved.
-                if (!com.bumptech.glide.d_2.Q(vTabLayoutInternal.contextBridge)) {
+                // While d_2.isRomVersionAtLeast16 holds for the layout's context, frames still arrive but the view is not moved.
+                if (!com.bumptech.glide.d_2.isRomVersionAtLeast16(vTabLayoutInternal.contextBridge)) {
                     this.view.setTranslationY(fFloatValue);
                     break;
                 }
                 break;
             default:
                 View view = this.view;
-                if (view.getVisibility() == 0 && view.getAlpha() > 0.0f) {
+                if (view.getVisibility() == View.VISIBLE && view.getAlpha() > 0.0f) {
                     ((ViewFadeSlideAnimator) this.owner).getClass();
                     break;
                 }

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.appcompat.widget.VToolbarInternal;
@@ -187,9 +188,9 @@ public final class FeedbackHandler extends Handler {
                             catch (final Exception ex) {}
                             if (sceneClass != null) {
                                 shadowController.clearShadowTargets();
-                                com.bumptech.glide.d_2.o(shadowController.targetViews, list);
-                                com.bumptech.glide.d_2.o(shadowController.targetWidths, list2);
-                                com.bumptech.glide.d_2.o(shadowController.targetHeights, list3);
+                                com.bumptech.glide.d_2.replaceContents(shadowController.targetViews, list);
+                                com.bumptech.glide.d_2.replaceContents(shadowController.targetWidths, list2);
+                                com.bumptech.glide.d_2.replaceContents(shadowController.targetHeights, list3);
                                 // Targets are added, positions refreshed, then the pointer reset,
                                 // in that order.
                                 ViewUtils.invokeMethodQuietly(shadowController.shadowView, "addHoverTargets", new Class[] { List.class, View.class, sceneClass, List.class, List.class, Integer.TYPE }, new Object[] { list, shadowController.toolbar, scene, list2, list3, 8 });
@@ -277,7 +278,7 @@ public final class FeedbackHandler extends Handler {
                 final VButtonStyler panel = (VButtonStyler) this.target;
                 final int what = message.what;
                 if (what == 1) {
-                    panel.rootView.sendAccessibilityEvent(32768);
+                    panel.rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     // After the focus event, announcements begin animationDuration + 2000 ms
                     // later.
                     panel.mainHandler.sendEmptyMessageDelayed(2, panel.animationDuration + 2000L);
@@ -289,7 +290,7 @@ public final class FeedbackHandler extends Handler {
                 if (TextUtils.isEmpty(panel.pendingText)) {
                     // With no pending text, progress is spoken as a truncated percent: 0.427 gives
                     // 42.
-                    panel.rootView.announceForAccessibility(com.bumptech.glide.c_2.U(panel.context, 2131886557, (int)(panel.progress * 100.0f)) + "%");
+                    panel.rootView.announceForAccessibility(com.bumptech.glide.c_2.getString(panel.context, 2131886557, (int)(panel.progress * 100.0f)) + "%");
                 }
                 else {
                     panel.rootView.announceForAccessibility(panel.pendingText);

@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.o_2;
+import com.torviria.core.utils.RangedAutoFitTextConfig;
 import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.resmap.bridge.ContextBridge;
@@ -179,7 +179,7 @@ public final class VButtonStyler {
      */
     public static void applyTextColor(TextView view, int color) {
         if (view instanceof VBaseButton) {
-            ((VBaseButton) view).b(color);
+            ((VBaseButton) view).setButtonTextColor(color);
         } else {
             view.setTextColor(color);
         }
@@ -187,7 +187,7 @@ public final class VButtonStyler {
 
     public static void applyTextColorList(TextView view, ColorStateList colors) {
         if (view instanceof VBaseButton) {
-            ((VBaseButton) view).f(colors);
+            ((VBaseButton) view).setButtonTextColor(colors);
         } else {
             view.setTextColor(colors);
         }
@@ -529,13 +529,13 @@ public final class VButtonStyler {
             builder.append(" updateFillet mDefaultFillet=");
             builder.append(defaultFillet);
             builder.append(",dp2Px(mContext,32)=");
-            androidx.activity.result.d_2.y(builder, largeFillet, ",level=", level, ",mFollowFillet=");
+            androidx.activity.result.d_2.appendPair(builder, largeFillet, ",level=", level, ",mFollowFillet=");
             LogHelper.appendBooleanAndLog(builder, followFillet, "vbutton_6.1.0.1");
         }
         // Radii are remapped only when followFillet is set. The branches pick target radii by
         // level and buttonType, and any other level restores the default radii.
         if (followFillet) {
-            if (!com.bumptech.glide.d_2.V(context) && !isRom15Style) {
+            if (!com.bumptech.glide.d_2.isDomesticNewRom(context) && !isRom15Style) {
                 if (level == 0) {
                     if (buttonType != 5) {
                         setSingleFillet(largeFillet, dpToPx(context, 11.0f));
@@ -679,8 +679,8 @@ public final class VButtonStyler {
             CommonUtils.resetFontSizeIfNeeded(context, textView, 5);
             CommonUtils.resetFontSizeIfNeeded(context, subTextView, 4);
 
-            int paddingTop = com.bumptech.glide.c_2.y(2131166751, context);
-            int paddingBottom = com.bumptech.glide.c_2.y(2131166751, context);
+            int paddingTop = com.bumptech.glide.c_2.getDimensionPixelSize(2131166751, context);
+            int paddingBottom = com.bumptech.glide.c_2.getDimensionPixelSize(2131166751, context);
             rootView.setPaddingRelative(rootView.getPaddingStart(), paddingTop,
                     rootView.getPaddingEnd(), paddingBottom);
         }
@@ -706,11 +706,11 @@ public final class VButtonStyler {
         boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
-                    androidx.activity.result.d_2.m("subText----minSize\uff1a", minSize, "---maxSize\uff1a", maxSize,
+                    androidx.activity.result.d_2.floatPairText("subText----minSize\uff1a", minSize, "---maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
         // Sub text is kept between the two dimension bounds, converted to dp.
-        UiUtils2.autoSizeText(subTextView, new o_2(1, maxSize, minSize, false));
+        UiUtils2.autoSizeText(subTextView, new RangedAutoFitTextConfig(1, maxSize, minSize, false));
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     "subText----currentSize\uff1a" + PixelUtils.pxToDp(context, subTextView.getTextSize()) + "-----text\uff1a" + textView.getText());
@@ -736,10 +736,10 @@ public final class VButtonStyler {
         boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
-                    androidx.activity.result.d_2.m("buttonText----minSize\uff1a", minSize, "-----maxSize\uff1a", maxSize,
+                    androidx.activity.result.d_2.floatPairText("buttonText----minSize\uff1a", minSize, "-----maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
-        o_2 sizeConfig = new o_2(1.0f, maxSize, minSize, false);
+        RangedAutoFitTextConfig sizeConfig = new RangedAutoFitTextConfig(1.0f, maxSize, minSize, false);
         int level = textSizeIndex;
         if (level != -1) {
             sizeConfig.fontLevelLimit = level;
@@ -1065,7 +1065,7 @@ public final class VButtonStyler {
             builder.append(",mRightTopRadius=");
             builder.append(rightTopRadius);
             builder.append(",mRightBottomRadius=");
-            androidx.activity.result.d_2.y(builder, rightBottomRadius, ",defaultFillet=", defaultRadius, ",currentDefault=");
+            androidx.activity.result.d_2.appendPair(builder, rightBottomRadius, ",defaultFillet=", defaultRadius, ",currentDefault=");
             LogHelper.appendIntAndLog(builder, targetFillet, "vbutton_6.1.0.1");
         }
     }

@@ -73,13 +73,13 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         if (TextUtils.isEmpty(styler.rootView.getContentDescription())) {
                             StringBuilder builder = new StringBuilder();
                             if (styler.isPendingState) {
-                                builder.append(styler.defaultSelected ? c_2.T(2131886558, styler.context) : c_2.T(2131886562, styler.context));
+                                builder.append(styler.defaultSelected ? c_2.getString(2131886558, styler.context) : c_2.getString(2131886562, styler.context));
                                 if (styler.textView != null) {
                                     builder.append(",");
                                     builder.append(styler.textView.getText());
                                 }
                             } else if (styler.defaultSelected) {
-                                builder.append(c_2.T(2131886558, styler.context));
+                                builder.append(c_2.getString(2131886558, styler.context));
                                 if (styler.textView != null) {
                                     builder.append(",");
                                     builder.append(styler.textView.getText());
@@ -124,7 +124,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         // A completed button reads its own label, or a fallback string when that
                         // label is empty, and is never clickable.
                         if (TextUtils.isEmpty(styler.defaultLabel)) {
-                            info.setContentDescription(c_2.T(2131886553, styler.context));
+                            info.setContentDescription(c_2.getString(2131886553, styler.context));
                         } else {
                             info.setContentDescription(styler.defaultLabel);
                         }
@@ -141,11 +141,11 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                                 if (styler.isPendingState) {
                                     // Labeled click actions change what the screen reader says the
                                     // click will do; removing the action hides clicking entirely.
-                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886560, styler.context)));
+                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886560, styler.context)));
                                 } else if (styler.defaultSelected) {
                                     info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                                 } else {
-                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886559, styler.context)));
+                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886559, styler.context)));
                                 }
                             } else if (!styler.rootView.isClickable()) {
                                 info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
@@ -156,9 +156,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                             info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                         }
                     } else if (styler.isSelectedState) {
-                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886555, styler.context)));
+                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886555, styler.context)));
                     } else {
-                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886554, styler.context)));
+                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886554, styler.context)));
                     }
                 }
                 return;
@@ -170,9 +170,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                 info.setClassName(CheckBox.class.getName());
                 // setStateDescription exists from API 30; older releases get only the checkable
                 // and checked flags.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    int checkedResId = c_2.L(layout.getContext(), "checked", "string", "android");
-                    int uncheckedResId = c_2.L(layout.getContext(), "not_checked", "string", "android");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    int checkedResId = c_2.getIdentifier(layout.getContext(), "checked", "string", "android");
+                    int uncheckedResId = c_2.getIdentifier(layout.getContext(), "not_checked", "string", "android");
                     // A lookup result of 0 or less is treated as not found, and no state
                     // description is set.
                     if (checkedResId > 0 && uncheckedResId > 0) {
@@ -202,7 +202,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "SearchEdit accessibility set hint text null");
                     // Hint text on nodes exists from API 26; below that the node is left as super
                     // built it.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         AccessibilityNodeInfoCompat.wrap(info).setHintText(null);
                         return;
                     }
@@ -249,9 +249,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
             case 0:
                 VButtonStyler styler = (VButtonStyler) this.owner;
 
-                // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED; every other event type is handled as
+                // Every other event type is handled as
                 // focus loss.
-                if (event.getEventType() == 32768) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     if (TorviRiaLog.debugEnabled) {
                         TorviRiaLog.logDebug("vbutton_6.1.0.1", ((Object) styler.textView.getText()) + " play has focus.");
                     }
@@ -265,7 +265,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                             styler.mainHandler.sendEmptyMessageDelayed(2, styler.animationDuration + 7000L);
                         } else if (VButtonStyler.isAccessibilityTouchEnabled(styler.context) && styler.progress >= 1.0f) {
                             styler.mainHandler.removeCallbacksAndMessages(null);
-                            styler.rootView.sendAccessibilityEvent(32768);
+                            styler.rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                         }
                     }
                 } else {

@@ -110,7 +110,7 @@ public abstract class CommonUtils {
                 return fontScaleLevels;
             }
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("getSysLevel error="), "VFontSizeLimitUtils");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("getSysLevel error="), "VFontSizeLimitUtils");
         }
         if (ViewUtils.isOverSeas()) {
             // Only this region setting adds a sixth step of 2.0 to the overseas list.
@@ -159,7 +159,7 @@ public abstract class CommonUtils {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.c_2.l0(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
+        com.bumptech.glide.c_2.loadImage(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
                 new CenterCrop());
     }
 
@@ -219,11 +219,11 @@ public abstract class CommonUtils {
     }
 
     public static Target loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
-        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
+        return com.bumptech.glide.c_2.loadImage(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
     }
 
     public static boolean isImageLoadDisabled(Context context) {
-        return !com.bumptech.glide.d_2.O(context);
+        return !com.bumptech.glide.d_2.isCompatibleRom(context);
     }
 
     public static boolean isEmpty(CharSequence charSequence) {
@@ -233,7 +233,7 @@ public abstract class CommonUtils {
     public static void loadCenterCrop(Context context, String url, ImageView imageView) {
         ImageTarget imageTarget = new ImageTarget(0, imageView);
         BitmapTransformation[] transformations = new BitmapTransformation[0];
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
+        com.bumptech.glide.c_2.loadBitmap(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
     }
 
     public static boolean isLargeDensity(Context context) {
@@ -268,7 +268,7 @@ public abstract class CommonUtils {
      */
     public static void bindTitleMark(ImageView imageView, UserProfile userProfile) {
         if (userProfile != null && userProfile.getTitleMark() > 0) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (userProfile.getTitleMark() == 1) {
                 AccesibiltyUtil.setContentDescription(imageView, "\u84ddV");
                 imageView.setImageResource(2131231651);
@@ -278,12 +278,11 @@ public abstract class CommonUtils {
             imageView.setImageResource(2131231652);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     public static <T> List<T> singletonList(T element) {
-        List<T> singletonList = Collections.singletonList(element);
-        return singletonList;
+        return Collections.singletonList(element);
     }
 
     public static void loadImageSized(Context context, String url, int placeholderRes, int errorRes, int width, int height, ImageView imageView) {
@@ -293,11 +292,11 @@ public abstract class CommonUtils {
             thumbnailTarget.scaleType = ImageView.ScaleType.CENTER_CROP;
             thumbnailTarget.scaleType = ImageView.ScaleType.FIT_CENTER;
         }
-        com.bumptech.glide.c_2.m0(context, url, placeholderRes, errorRes, width, height, thumbnailTarget);
+        com.bumptech.glide.c_2.loadDrawableSkipMemoryCache(context, url, placeholderRes, errorRes, width, height, thumbnailTarget);
     }
 
     public static void loadCenterCropSized(Context context, String url, ImageView imageView, int width, int height) {
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, width, height, false, null, new ImageTarget(0, imageView));
+        com.bumptech.glide.c_2.loadBitmap(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, width, height, false, null, new ImageTarget(0, imageView));
     }
 
     /**
@@ -360,7 +359,7 @@ public abstract class CommonUtils {
                         }
                     }
                 } catch (Exception e) {
-                    androidx.activity.result.d_2.v(e, new StringBuilder("getXSpaceUserId error:"), "VVXSpaceUtils");
+                    androidx.activity.result.d_2.logError(e, new StringBuilder("getXSpaceUserId error:"), "VVXSpaceUtils");
                 }
                 // Only a found id is cached. A -1 leaves xSpaceIdResolved false.
                 if (xSpaceId != -1) {
@@ -407,7 +406,7 @@ public abstract class CommonUtils {
                     return limitSize;
                 }
             } catch (Exception e) {
-                androidx.activity.result.d_2.v(e, new StringBuilder("resetFontsizeIfneeded error="), "VFontSizeLimitUtils");
+                androidx.activity.result.d_2.logError(e, new StringBuilder("resetFontsizeIfneeded error="), "VFontSizeLimitUtils");
             }
         }
         return textSize;
@@ -429,40 +428,40 @@ public abstract class CommonUtils {
         int[] colors;
         if (styleRes == 2132082698) {
             colors = new int[2];
-            if (com.bumptech.glide.d_2.Y(fontScale)) {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100499);
+            if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100499);
             } else {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100500);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100500);
             }
-            colors[1] = com.bumptech.glide.c_2.s(context, 2131100504);
+            colors[1] = com.bumptech.glide.c_2.getColor(context, 2131100504);
         } else if (styleRes != 2132082694 && styleRes != 2132082697 && styleRes != 2132082695 && styleRes != 2132082696 && styleRes != 0) {
             colors = null;
         } else {
             colors = new int[2];
-            if (com.bumptech.glide.d_2.Y(fontScale)) {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100501);
+            if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100501);
             } else {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100502);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100502);
             }
-            colors[1] = com.bumptech.glide.c_2.s(context, 2131100504);
+            colors[1] = com.bumptech.glide.c_2.getColor(context, 2131100504);
         }
         return colors;
     }
 
     public static int[] getPaddingTop(Context context) {
         int[] paddings = new int[2];
-        if (com.bumptech.glide.d_2.W(context, 5.0F)) {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167639, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167637, context);
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167639, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167637, context);
         } else {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167638, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167636, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167638, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167636, context);
         }
         return paddings;
     }
 
     public static void loadImageInto(Context context, String url, ImageTarget imageTarget) {
-        com.bumptech.glide.c_2.m0(context, url, 0, 0, 0, 0, imageTarget);
+        com.bumptech.glide.c_2.loadDrawableSkipMemoryCache(context, url, 0, 0, 0, 0, imageTarget);
     }
 
     public static boolean isNullOrEmpty(String text) {
@@ -501,11 +500,11 @@ public abstract class CommonUtils {
                 // This uses >= where limitFontSize uses >, so the loop also runs when the level
                 // equals the limit. Untagged views are then skipped further down. A one-element
                 // list is the only input.
-                if (fontLimit > 0 && fontScaleLevel >= fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length && !com.bumptech.glide.d_2.R(textViews)) {
+                if (fontLimit > 0 && fontScaleLevel >= fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length && !com.bumptech.glide.d_2.isNullOrEmpty(textViews)) {
                     stringBuffer.append("【");
                     for (TextView view : textViews) {
                         try {
-                            stringBuffer.append("textView = " + com.bumptech.glide.c_2.J(view) + ";");
+                            stringBuffer.append("textView = " + com.bumptech.glide.c_2.getViewIdName(view) + ";");
                             float textSize = view.getTextSize();
                             float limitScale = levels[fontLimit - 1];
                             float toTextSize = textSize / fontScale * limitScale;
@@ -569,9 +568,9 @@ public abstract class CommonUtils {
      */
     public static int getAdaptedDimension(Context context, float screenSize) {
         if (ViewUtils.isOverSeas()) {
-            return com.bumptech.glide.c_2.y(AccountHelper.isDeviceType("tablet") ? 2131167648 : screenSize >= 7.0 ? 2131167647 : 2131167646, context);
+            return com.bumptech.glide.c_2.getDimensionPixelSize(AccountHelper.isDeviceType("tablet") ? 2131167648 : screenSize >= 7.0 ? 2131167647 : 2131167646, context);
         }
-        return com.bumptech.glide.c_2.y(screenSize >= 16.0 ? 2131167645 : 2131167644, context);
+        return com.bumptech.glide.c_2.getDimensionPixelSize(screenSize >= 16.0 ? 2131167645 : 2131167644, context);
     }
 
     // Notifies the pooling listeners registered on the view and all its descendants.
@@ -598,12 +597,12 @@ public abstract class CommonUtils {
 
     public static int[] getIconPadding(Context context) {
         int[] paddings = new int[2];
-        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.B(context) < 7.0) {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167650, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167652, context);
+        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.getMergedRomVersion(context) < 7.0) {
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167650, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167652, context);
         } else {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167649, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167651, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167649, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167651, context);
         }
         return paddings;
     }
@@ -643,7 +642,7 @@ public abstract class CommonUtils {
     }
 
     public static void compareTabletScreenSize() {
-        float screenSize = com.bumptech.glide.d_2.B(null);
+        float screenSize = com.bumptech.glide.d_2.getMergedRomVersion(null);
         if (AccountHelper.isDeviceType("tablet")) {
             int comparison = screenSize > 15.0F ? 1 : screenSize == 15.0F ? 0 : -1;
             throw null;
@@ -690,12 +689,12 @@ public abstract class CommonUtils {
                 View targetView = item.view;
                 StringBuffer stringBuffer = new StringBuffer();
                 if (CollapseUtils.debugCollapse) {
-                    stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.J(targetView) + ";");
+                    stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.getViewIdName(targetView) + ";");
                     stringBuffer.append("percentF  = " + percent + ";");
-                    stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
+                    stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
                             item.enabled, ";", stringBuffer, "lerpViewWidthHeight  = ").append(Arrays.toString(item.getLayoutSizes()))
                             .append("】;").toString());
-                    stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseTextSizeEnable  = "),
+                    stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("【isCollapseTextSizeEnable  = "),
                             item.enabled && item.collapsing, ";", stringBuffer, "getLerpTextSizeScaleRadio  = ").append(item.getAutoSizeScale()).append(";")
                             .toString());
                     StringBuilder closeBuilder = new StringBuilder("getCloseTextSize  = ");
@@ -718,7 +717,7 @@ public abstract class CommonUtils {
                     float latestPercent = item.collapsePercent;
                     com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils",
                             "collapsingChildViewInternal: sb = "
-                            + stringBuffer.append(androidx.activity.result.d_2.r(expandedBuilder,
+                            + stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(expandedBuilder,
                             latestPercent > 0.0F ? true : CollapseUtils.approxEquals(latestPercent, 0.0F), ";", stringBuffer, "getLerpTextSize  = ").append(item.roundedEndOffset())
                             .append(";】").toString()));
                     // The two end positions, 0 and -1, each get their own log line.
@@ -788,12 +787,12 @@ public abstract class CommonUtils {
 
     public static int getHeaderDimension(Context context) {
         int dimenRes;
-        if (com.bumptech.glide.d_2.W(context, 5.0F)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
             dimenRes = 2131167641;
         } else {
             dimenRes = 2131167640;
         }
-        return com.bumptech.glide.c_2.y(dimenRes, context);
+        return com.bumptech.glide.c_2.getDimensionPixelSize(dimenRes, context);
     }
 
     public static boolean isBlank(SpannableStringBuilder builder) {
@@ -850,7 +849,7 @@ public abstract class CommonUtils {
 
     public static int getListDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168037 : 2131168036);
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             // The list size is capped at font level 4 overseas and 5 elsewhere.
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
         }
@@ -859,7 +858,7 @@ public abstract class CommonUtils {
 
     public static int getSubtitleDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168034 : 2131168033);
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
         }
         return dimensionPixelSize;
@@ -955,7 +954,7 @@ public abstract class CommonUtils {
             }
             return textSize * context.getResources().getConfiguration().fontScale;
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("getFontSizeIfNeeded error="), "VFontSizeLimitUtils");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("getFontSizeIfNeeded error="), "VFontSizeLimitUtils");
             return textSize;
         }
     }
@@ -1011,7 +1010,7 @@ public abstract class CommonUtils {
             context = ActivityNavigator.appContext;
         }
         if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-            RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
+            RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
             com.bumptech.glide.RequestBuilder builder = Glide.with(context).asDrawable().load(resId).listener(null);
             builder.apply(options);
             builder.into(imageTarget);
@@ -1024,7 +1023,7 @@ public abstract class CommonUtils {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform();
         roundedCornersTransform.targetWidth = width;
         roundedCornersTransform.targetHeight = height;
-        com.bumptech.glide.c_2.j0(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
+        com.bumptech.glide.c_2.loadBitmapFromUri(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
     }
 
     public static void applyCollapsingProgress(VCollapsingToolbarLayout vCollapsingToolbarLayout, float percent, int state) {
@@ -1032,7 +1031,7 @@ public abstract class CommonUtils {
         if (vCollapsingToolbarLayout == null || !vCollapsingToolbarLayout.collapseEnabled) {
             return;
         }
-        if (com.bumptech.glide.d_2.O(vCollapsingToolbarLayout.getContext())) {
+        if (com.bumptech.glide.d_2.isCompatibleRom(vCollapsingToolbarLayout.getContext())) {
             collapseChildView(vCollapsingToolbarLayout, percent, state);
         }
     }

@@ -166,9 +166,9 @@ public abstract class UiUtils2 {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
                 Method method = DisplayManager.class.getDeclaredMethod("isUltraHdrUiSupport");
                 hdrSupported = (Boolean) method.invoke(displayManager);
-                com.bumptech.glide.e_2.w("ViewHdrUtils", "checkIsSupportHDR:" + hdrSupported);
+                com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "checkIsSupportHDR:" + hdrSupported);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.w("ViewHdrUtils", "checkIsSupportHDR: false");
+                com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "checkIsSupportHDR: false");
             }
         }
     }
@@ -209,7 +209,7 @@ public abstract class UiUtils2 {
      * check on the result passes.
      */
     public static float getMinFontSize(Context context) {
-        float romVersion = com.bumptech.glide.d_2.B(context);
+        float romVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
 
         if (!ViewUtils.isOverSeas() && romVersion <= 13.0f) {
             romVersion = 13.0f;
@@ -560,14 +560,14 @@ public abstract class UiUtils2 {
                     Application application = (Application) currentApplicationMethod.invoke(null);
                     if (application != null) {
                         appContext = application.getApplicationContext();
-                        com.bumptech.glide.e_2.w("ViewHdrUtils", "Successfully get ApplicationContext via reflection");
+                        com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "Successfully get ApplicationContext via reflection");
                         context = appContext;
                     }
                 } catch (Exception e) {
-                    com.bumptech.glide.e_2.u0("ViewHdrUtils", "Failed to get ApplicationContext via reflection: " + e.getMessage());
+                    com.bumptech.glide.e_2.logWarn("ViewHdrUtils", "Failed to get ApplicationContext via reflection: " + e.getMessage());
                 }
                 if (context == null) {
-                    com.bumptech.glide.e_2.u0("ViewHdrUtils", "ApplicationContext is not available");
+                    com.bumptech.glide.e_2.logWarn("ViewHdrUtils", "ApplicationContext is not available");
                 }
             }
             if (context != null) {
@@ -613,12 +613,12 @@ public abstract class UiUtils2 {
 
     /**
      * Visible when decor height − visible bottom − navigation bar height exceeds the margin from
-     * e_2.y(context, 20). A null window counts as not visible.
+     * e_2.dpToPx(context, 20). A null window counts as not visible.
      */
     public static boolean isKeyboardVisible(Window window) {
         if (window != null) {
             // 键盘可见阈值（避免微小误差）
-            int margin = com.bumptech.glide.e_2.y(window.getContext(), 20.0f);
+            int margin = com.bumptech.glide.e_2.dpToPx(window.getContext(), 20.0f);
             int windowHeight = window.getDecorView().getHeight(); //窗口高度
             Rect visibleAreaRect = new Rect();
             window.getDecorView().getWindowVisibleDisplayFrame(visibleAreaRect);
@@ -735,14 +735,14 @@ public abstract class UiUtils2 {
     }
 
     /**
-     * A size of 0 gives a null rect. Other sizes give a square of side e_2.y(context, size).
+     * A size of 0 gives a null rect. Other sizes give a square of side e_2.dpToPx(context, size).
      */
     public static EmojiInputFilter createTextHelper(TextView textView, int i, int i2, EmojiSpanTag emojiSpanTag) {
-        return new EmojiInputFilter(textView, i == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), (float) i), com.bumptech.glide.e_2.y(textView.getContext(), (float) i)), i2 == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), (float) i2), com.bumptech.glide.e_2.y(textView.getContext(), (float) i2)), false, emojiSpanTag);
+        return new EmojiInputFilter(textView, i == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i), com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i)), i2 == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i2), com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i2)), false, emojiSpanTag);
     }
 
     public static EmojiInputFilter createDefaultHelper(TextView textView, EmojiSpanTag emojiSpanTag) {
-        return new EmojiInputFilter(textView, null, new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), 57.0f), com.bumptech.glide.e_2.y(textView.getContext(), 57.0f)), false, emojiSpanTag);
+        return new EmojiInputFilter(textView, null, new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), 57.0f), com.bumptech.glide.e_2.dpToPx(textView.getContext(), 57.0f)), false, emojiSpanTag);
     }
 
 
@@ -795,7 +795,7 @@ public abstract class UiUtils2 {
             view.getLayoutParams().height = height;
             return;
         }
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
     public static int getOffsetHeight(Context context) {
@@ -813,11 +813,11 @@ public abstract class UiUtils2 {
 
 
     /**
-     * True on every domestic build. Overseas builds qualify only when d_2.B(context) is above 6.
+     * True on every domestic build. Overseas builds qualify only when d_2.getMergedRomVersion(context) is above 6.
      */
     public static boolean isWideLayout(Context context) {
         boolean isOverSea = ViewUtils.isOverSeas();
-        float rom = com.bumptech.glide.d_2.B(context);
+        float rom = com.bumptech.glide.d_2.getMergedRomVersion(context);
         return !isOverSea || rom > 6.0f;
     }
 
@@ -833,7 +833,7 @@ public abstract class UiUtils2 {
     }
 
     public static void setFiltersIfNeeded(TextView textView, InputFilter... filters) {
-        if (textView != null && !com.bumptech.glide.d_2.S(filters)) {
+        if (textView != null && !com.bumptech.glide.d_2.isNullOrEmptyArray(filters)) {
             textView.setFilters(filters);
         }
     }
@@ -975,21 +975,21 @@ public abstract class UiUtils2 {
 
     /**
      * Adds 4.5 sp of extra line spacing (unit 2 is COMPLEX_UNIT_SP) with multiplier 1. It applies
-     * only when d_2.W(context, 6) holds and the language is neither in the special set nor zh, ja
+     * only when d_2.isVosRomVersionAbove(context, 6) holds and the language is neither in the special set nor zh, ja
      * or ko.
      */
     public static void applyLineSpacing(Context context, TextView textView) {
         if (textView == null) {
             return;
         }
-        if (com.bumptech.glide.d_2.W(context, 6.0f)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 6.0f)) {
             Locale locale = context.getResources().getConfiguration().getLocales().get(0);
             if (locale != null && !isSpecialLanguage(locale)) {
                 String language = locale.getLanguage();
                 if (!"zh".equals(language) &&
                         !"ja".equals(language) &&
                         !"ko".equals(language)) {
-                    textView.setLineSpacing(TypedValue.applyDimension(2, 4.5f, textView.getResources().getDisplayMetrics()), 1);
+                    textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4.5f, textView.getResources().getDisplayMetrics()), 1);
                 }
             }
         }
@@ -1013,7 +1013,7 @@ public abstract class UiUtils2 {
                 }
                 shaderHdrMethod.invoke(shader, true, nit);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.z("ViewHdrUtils", "sSetShaderHdrInfo error");
+                com.bumptech.glide.e_2.logError("ViewHdrUtils", "sSetShaderHdrInfo error");
             }
         }
     }
@@ -1027,7 +1027,7 @@ public abstract class UiUtils2 {
                 }
                 paintHdrMethod.invoke(paint, value, nit);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.z("ViewHdrUtils", "sSetPaintHdrInfo error");
+                com.bumptech.glide.e_2.logError("ViewHdrUtils", "sSetPaintHdrInfo error");
             }
         }
     }
@@ -1153,8 +1153,8 @@ public abstract class UiUtils2 {
         if (newMinSp != -1.0f) {
             textSize = scaleToPixels(newMinSp, scaledDensity);
         }
-        // Unit 0 is COMPLEX_UNIT_PX, so the pixel size passes through unchanged.
-        paint.setTextSize(TypedValue.applyDimension(0x0, textSize, textView.getContext().getResources().getDisplayMetrics()));
+        // The pixel size passes through unchanged.
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, textView.getContext().getResources().getDisplayMetrics()));
 
         StaticLayout staticLayout;
         try {
@@ -1167,7 +1167,7 @@ public abstract class UiUtils2 {
                     .build();
         } catch (Exception e) {
             if (TorviRiaLog.debugEnabled) {
-                androidx.activity.result.d_2.v(e, new StringBuilder("Failed to create StaticLayout: "), "VTextUtils");
+                androidx.activity.result.d_2.logError(e, new StringBuilder("Failed to create StaticLayout: "), "VTextUtils");
             }
             return;
         }

@@ -39,6 +39,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.TransformationMethod;
 import android.util.Log;
@@ -113,11 +114,11 @@ public abstract class c_2 {
    public static Method e;
    public static Method f;
 
-   public static TypedValue A(int resId, Context context) {
+   public static TypedValue getTypedValue(int resId, Context context) {
       TypedValue value = null;
       if (context != null) {
          try {
-            if (Z(resId)) {
+            if (isValidResId(resId)) {
                TypedValue resolved = new TypedValue();
                // Passing true resolves references to their final value.
                context.getResources().getValue(resId, resolved, true);
@@ -129,12 +130,12 @@ public abstract class c_2 {
       return value;
    }
 
-   public static Display B(Context context) {
+   public static Display getDisplay(Context context) {
       Display display;
       try {
          // On SDK 30 and above, Context.getDisplay throws for contexts not tied to a display, such
          // as the application context. The window manager's default display is used then.
-         display = Build.VERSION.SDK_INT >= 30 ? context.getDisplay()
+         display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? context.getDisplay()
                : ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
       } catch (Exception e) {
          com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "getDisplay error");
@@ -144,16 +145,17 @@ public abstract class c_2 {
    }
 
    /**
-    * Null context, invalid id and lookup failure all give the default value. N, T, U, s, t, x and
-    * y follow the same rule with 0, "" or null as the default.
+    * Null context, invalid id and lookup failure all give the default value. getInteger, getString,
+    * getColor, getColorStateList, getDimensionPixelOffset and getDimensionPixelSize follow the same
+    * rule with 0, "" or null as the default.
     */
-   public static Drawable C(Context context, int resId) {
+   public static Drawable getDrawable(Context context, int resId) {
       Drawable drawable = null;
       if (context == null) {
          return null;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return null;
          }
          drawable = context.getDrawable(resId);
@@ -166,7 +168,7 @@ public abstract class c_2 {
     * A null url gives "". A url without href gives its text unchanged, which may be null.
     * Otherwise the whole label, falling back to href, becomes a link.
     */
-   public static CharSequence D(HtmlElement.Url url) {
+   public static CharSequence linkText(HtmlElement.Url url) {
       CharSequence sequence;
       if (url != null) {
          if (!CommonUtils.isNullOrEmpty(url.href)) {
@@ -180,7 +182,7 @@ public abstract class c_2 {
             sequence = spannable;
             int color = ActivityNavigator.getColorById(2131101414);
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not linked.
-            spannable.setSpan(new TopicLinkSpan(url.href, color, true), 0, label.length(), 33);
+            spannable.setSpan(new TopicLinkSpan(url.href, color, true), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          } else {
             sequence = url.text;
          }
@@ -195,7 +197,7 @@ public abstract class c_2 {
     * is tried first, then a reflective device-info call, and "phone" is used when both yield
     * nothing.
     */
-   public static String E() {
+   public static String getDeviceType() {
       if (!b) {
          String deviceType = "";
          String property = "";
@@ -221,7 +223,7 @@ public abstract class c_2 {
       return a_3;
    }
 
-   public static String G(int resId, Context context) {
+   public static String getResourceEntryName(int resId, Context context) {
       String name = String.valueOf(resId);
       try {
          name = context.getResources().getResourceEntryName(resId);
@@ -230,15 +232,15 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String H(View view) {
+   public static String getViewIdEntryName(View view) {
       if (view == null) {
          return null;
       }
       Context context = view.getContext();
-      return G(view.getId(), context);
+      return getResourceEntryName(view.getId(), context);
    }
 
-   public static String I(int resId, Context context) {
+   public static String getResourceName(int resId, Context context) {
       // A view without an id (-1) gives "0Xffffffff".
       String name = "0X" + Integer.toHexString(resId);
       try {
@@ -248,28 +250,28 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String J(View view) {
+   public static String getViewIdName(View view) {
       if (view == null) {
          return null;
       }
       Context context = view.getContext();
-      return I(view.getId(), context);
+      return getResourceName(view.getId(), context);
    }
 
    /**
-    * L returns -1 on failure, but getIdentifier returns 0 when nothing matches. Callers should
+    * getIdentifier returns -1 on failure, but Resources.getIdentifier returns 0 when nothing matches. Callers should
     * treat both values as not found.
     */
-   public static int K(Context context, String name) {
+   public static int getIdByName(Context context, String name) {
       int id = -1;
       try {
-         id = L(context, name, "id", context.getPackageName());
+         id = getIdentifier(context, name, "id", context.getPackageName());
       } catch (Exception e) {
       }
       return id;
    }
 
-   public static int L(Context context, String name, String type, String packageName) {
+   public static int getIdentifier(Context context, String name, String type, String packageName) {
       int id = -1;
       if (context != null && context.getResources() != null) {
          try {
@@ -280,14 +282,14 @@ public abstract class c_2 {
       return id;
    }
 
-   public static int M(Bundle bundle, String key) {
+   public static int getBundleInt(Bundle bundle, String key) {
       return bundle != null ? bundle.getInt(key, 0) : 0;
    }
 
-   public static int N(int resId, Context context) {
+   public static int getInteger(int resId, Context context) {
       int value = 0;
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          value = context.getResources().getInteger(resId);
@@ -297,7 +299,7 @@ public abstract class c_2 {
    }
 
    // Maps a primitive class to its boxed counterpart.
-   public static final Class O(KClass kClass) {
+   public static final Class getJavaObjectType(KClass kClass) {
       // The cast requires a ClassReference. Non-primitive classes come back unchanged.
       Class type = ((ClassReference) kClass).getJClass();
       if (!type.isPrimitive()) {
@@ -341,9 +343,9 @@ public abstract class c_2 {
     * Returns a timestamped path without creating the file, or null when the directory cannot be
     * made. On SDK 29 only, the app-specific pictures directory replaces public DCIM.
     */
-   public static File P() {
+   public static File newCameraImageFile() {
       File directory;
-      if (Build.VERSION.SDK_INT == 29) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
          directory = new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Camera");
       } else {
          directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
@@ -360,11 +362,11 @@ public abstract class c_2 {
    /**
     * Returns null for a null activity or when no display is found.
     */
-   public static ResponsiveState Q(Activity activity) {
+   public static ResponsiveState getActivityResponsiveState(Activity activity) {
       ResponsiveState state = null;
       Object value = null;
       if (activity != null) {
-         Display display = B(activity);
+         Display display = getDisplay(activity);
          if (display != null) {
             Point point = new Point();
             display.getSize(point);
@@ -434,7 +436,7 @@ public abstract class c_2 {
             state.windowType = windowType;
             state.updateGridLayout(width == 0 ? point.x : width, activity);
             // Split and floating types pass true, which changes how foldables are classified in u.
-            state.deviceType = u(activity, g0(windowType));
+            state.deviceType = getActivityDeviceTypeCode(activity, isSplitWindowType(windowType));
             value = state;
          }
       }
@@ -445,14 +447,14 @@ public abstract class c_2 {
     * Uses the activity path when the context wraps an activity. Otherwise the window type is 0,
     * and the layout mode is 1 for rotations 0 and 2 and 2 for rotations 1 and 3.
     */
-   public static ResponsiveState R(Context context) {
+   public static ResponsiveState getResponsiveState(Context context) {
       ResponsiveState state = null;
       if (context != null) {
-         Activity activity = r(context);
+         Activity activity = findActivity(context);
          if (activity != null) {
-            return Q(activity);
+            return getActivityResponsiveState(activity);
          }
-         Display display = B(context);
+         Display display = getDisplay(context);
          if (display != null) {
             Point point = new Point();
             display.getSize(point);
@@ -473,7 +475,7 @@ public abstract class c_2 {
             state.layoutMode = layoutMode;
             state.windowHeight = point.y;
             state.windowType = 0;
-            state.deviceType = v(context);
+            state.deviceType = getDeviceTypeCode(context);
             state.updateGridLayout(point.x, context);
          }
       }
@@ -484,7 +486,7 @@ public abstract class c_2 {
     * Negative codes are refresh states and positive codes are load-more states. Anything outside
     * -4..4 gives "status_illegal!".
     */
-   public static String S(int status) {
+   public static String getRefreshStatusName(int status) {
       String name;
       switch (status) {
          case -4:
@@ -521,13 +523,13 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String T(int resId, Context context) {
+   public static String getString(int resId, Context context) {
       if (context == null) {
          return null;
       }
       String text = "";
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return "";
          }
          text = context.getString(resId);
@@ -536,13 +538,13 @@ public abstract class c_2 {
       return text;
    }
 
-   public static String U(Context context, int resId, Object... formatArgs) {
+   public static String getString(Context context, int resId, Object... formatArgs) {
       if (context == null) {
          return null;
       }
       String text = "";
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return "";
          }
          text = context.getString(resId, formatArgs);
@@ -551,7 +553,7 @@ public abstract class c_2 {
       return text;
    }
 
-   public static String V(Bundle bundle, String key) {
+   public static String getBundleString(Bundle bundle, String key) {
       if (bundle == null) {
          return null;
       }
@@ -562,7 +564,7 @@ public abstract class c_2 {
     * Creates a new empty file named from the pid, tid and a counter. createNewFile fails for a
     * taken name, so up to 100 names are tried before null is returned.
     */
-   public static File W(Context context) {
+   public static File getTempFile(Context context) {
       File cacheDir = context.getCacheDir();
       if (cacheDir == null) {
          return null;
@@ -583,7 +585,7 @@ public abstract class c_2 {
    /**
     * Folds the high half into the low half, like Long.hashCode: 0x100000001 gives 0.
     */
-   public static int X(long value) {
+   public static int longHashCode(long value) {
       return (int) (value ^ value >>> 32);
    }
 
@@ -605,8 +607,8 @@ public abstract class c_2 {
    }
 
    // A usable resource id has its package and type bytes set.
-   public static boolean Z(int resId) {
-      // -1 is rejected explicitly because K and L return it on failure. For example, 0x7f0a0012
+   public static boolean isValidResId(int resId) {
+      // -1 is rejected explicitly because getIdByName and getIdentifier return it on failure. For example, 0x7f0a0012
       // passes and 0x00000012 fails.
       return resId != -1 && (~0xffffff & resId) != 0 && (resId & 0xff0000) != 0;
    }
@@ -650,7 +652,7 @@ public abstract class c_2 {
       return 0;
    }
 
-   public static final void b(WebView view, Object bridge, String name) {
+   public static final void addJavascriptInterface(WebView view, Object bridge, String name) {
       if (CommonUtils.isNullOrEmpty(name)) {
          return;
       }
@@ -718,11 +720,11 @@ public abstract class c_2 {
       }
    }
 
-   public static boolean c0(Context context) {
+   public static boolean isArabicLanguage(Context context) {
       return "ar".equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage());
    }
 
-   public static boolean d0(Context context) {
+   public static boolean isBurmeseLanguage(Context context) {
       if (context == null) {
          return false;
       }
@@ -733,8 +735,8 @@ public abstract class c_2 {
     * Computes a state from a context alone. Returns null when no display is found. Rotation is
     * read by reflection, cached in c and f, and stays 0 if that fails.
     */
-   public static ResponsiveState e(Context context) {
-      Display display = B(context);
+   public static ResponsiveState getContextResponsiveState(Context context) {
+      Display display = getDisplay(context);
       if (display == null) {
          return null;
       }
@@ -781,9 +783,9 @@ public abstract class c_2 {
       int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
       boolean debug = com.torviria.core.utils.TorviRiaLog.debugEnabled;
       if (debug) {
-         StringBuilder builder = androidx.activity.result.d_2.n("calculateResponsiveState mAbsHeight:", height,
+         StringBuilder builder = androidx.activity.result.d_2.intPairText("calculateResponsiveState mAbsHeight:", height,
                ",mAbsWidth:", width, ",windowHeight:");
-         androidx.activity.result.d_2.y(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
+         androidx.activity.result.d_2.appendPair(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
          com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                builder.append(displayRect.height()).append(",displayWidth:").append(displayRect.width()).append(",orien=")
                      .append(orientation).toString());
@@ -832,12 +834,12 @@ public abstract class c_2 {
       state.layoutMode = orientation;
       state.windowHeight = point.y;
       state.windowType = windowType;
-      state.deviceType = v(context);
+      state.deviceType = getDeviceTypeCode(context);
       state.updateGridLayout(point.x, context);
       return state;
    }
 
-   public static boolean e0(Context context) {
+   public static boolean isZhCnLocale(Context context) {
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
       String tag = locale.getLanguage() + "-" + locale.getCountry();
       // Matches Chinese with no country, or with China as the country.
@@ -919,9 +921,9 @@ public abstract class c_2 {
          int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
          int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
          if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
-            StringBuilder builder = androidx.activity.result.d_2.n("calculateResponsiveState mAbsHeight:", height,
+            StringBuilder builder = androidx.activity.result.d_2.intPairText("calculateResponsiveState mAbsHeight:", height,
                   ",mAbsWidth:", width, ",windowHeight:");
-            androidx.activity.result.d_2.y(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
+            androidx.activity.result.d_2.appendPair(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
             com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                   builder.append(displayRect.height()).append(",displayWidth:").append(displayRect.width())
                         .append(",responsive_6.1.0.3").toString());
@@ -979,7 +981,7 @@ public abstract class c_2 {
       return 1;
    }
 
-   public static void g(String message, boolean condition) throws ParserException {
+   public static void checkContainerInput(String message, boolean condition) throws ParserException {
       if (!condition) {
          throw ParserException.createForMalformedContainer(message, null);
       }
@@ -988,7 +990,7 @@ public abstract class c_2 {
    /**
     * 0, 1 and 16 are the only full-screen or unknown types excluded here.
     */
-   public static boolean g0(int windowType) {
+   public static boolean isSplitWindowType(int windowType) {
       return windowType == 2 || windowType == 4 || windowType == 8 || windowType == 32 || windowType == 64 || windowType == 128 || windowType == 256;
    }
 
@@ -996,7 +998,7 @@ public abstract class c_2 {
     * Returns false instead of throwing when the first chunk id or the form type does not match, so
     * it can be used to probe input.
     */
-   public static boolean h(ExtractorInput input) throws IOException {
+   public static boolean isWavFile(ExtractorInput input) throws IOException {
       ParsableByteArray scratch = new ParsableByteArray(8);
       int chunkId = WavChunkHeader.peek(input, scratch).id;
       if (chunkId != 1380533830 && chunkId != 1380333108) {
@@ -1075,7 +1077,7 @@ public abstract class c_2 {
    /**
     * min is checked first, so with min > max a value below min returns min.
     */
-   public static float i(float value, float min, float max) {
+   public static float clamp(float value, float min, float max) {
       if (value < min) {
          return min;
       }
@@ -1085,11 +1087,11 @@ public abstract class c_2 {
       return value;
    }
 
-   public static SynchronizedLazy i0(NullaryFunction initializer) {
+   public static SynchronizedLazy lazy(NullaryFunction initializer) {
       return new SynchronizedLazy(initializer);
    }
 
-   public static int j(int value, int min, int max) {
+   public static int clamp(int value, int min, int max) {
       if (value < min) {
          return min;
       }
@@ -1103,7 +1105,7 @@ public abstract class c_2 {
     * A null context falls back to the app context. A finishing activity gets its target back
     * without a load, because Glide rejects loads for destroyed activities.
     */
-   public static Target j0(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadBitmapFromUri(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
          Target target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
@@ -1111,7 +1113,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
       RequestBuilder builder = Glide.with(context).asBitmap().load(uri).listener(null);
       builder.apply(options);
       if (uri != null) {
@@ -1124,7 +1126,7 @@ public abstract class c_2 {
    /**
     * null is ignored and only IOException is swallowed.
     */
-   public static void k(Closeable closeable) {
+   public static void closeQuietly(Closeable closeable) {
       if (closeable != null) {
          try {
             closeable.close();
@@ -1136,7 +1138,7 @@ public abstract class c_2 {
    /**
     * Without a target, the result of builder.d0() is returned instead.
     */
-   public static Target k0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadBitmap(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          boolean skipMemory, RequestListener listener, ImageTarget target, Transformation... transformations) {
       Context loadContext;
       if (context == null) {
@@ -1147,7 +1149,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
       RequestBuilder builder = Glide.with(loadContext).asBitmap().load(url).listener(listener);
       builder.apply(options);
       if (target != null) {
@@ -1161,7 +1163,7 @@ public abstract class c_2 {
     * 0 gives FIT_XY, 1 FIT_START, 2 FIT_CENTER, 3 FIT_END, 5 CENTER_CROP and 6 CENTER_INSIDE. Any
     * other value, including 4, gives CENTER.
     */
-   public static ImageView.ScaleType l(int scaleType) {
+   public static ImageView.ScaleType toScaleType(int scaleType) {
       if (scaleType != 0) {
          if (scaleType != 1) {
             if (scaleType != 2) {
@@ -1183,7 +1185,7 @@ public abstract class c_2 {
       return ImageView.ScaleType.FIT_XY;
    }
 
-   public static Target l0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadImage(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          RequestListener listener, Target target, Transformation... transformations) {
       Target result = target;
       Context loadContext;
@@ -1193,7 +1195,7 @@ public abstract class c_2 {
          loadContext = context;
       }
       if (!ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
-         RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+         RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
          RequestBuilder builder = Glide.with(loadContext).load(url).listener(listener);
          builder.apply(options);
          if (target != null) {
@@ -1206,22 +1208,22 @@ public abstract class c_2 {
    }
 
    /**
-    * The raw resource stream is closed even if n throws.
+    * The raw resource stream is closed even if the stream copy throws.
     */
-   public static boolean m(File file, Resources resources, int resId) {
+   public static boolean copyToFile(File file, Resources resources, int resId) {
       InputStream stream = null;
       try {
          stream = resources.openRawResource(resId);
-         return n(file, stream);
+         return copyToFile(file, stream);
       } finally {
-         k(stream);
+         closeQuietly(stream);
       }
    }
 
    /**
     * Always skips the memory cache.
     */
-   public static Target m0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadDrawableSkipMemoryCache(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          ImageTarget target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
@@ -1229,7 +1231,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
       RequestBuilder builder = Glide.with(context).asDrawable().load(url).listener(null);
       builder.apply(options);
       if (target != null) {
@@ -1245,7 +1247,7 @@ public abstract class c_2 {
     * throwable is rethrown. The input stream is left open for the caller, while the output is
     * closed on every path.
     */
-   public static boolean n(File file, InputStream stream) {
+   public static boolean copyToFile(File file, InputStream stream) {
       try {
          // Disk writes are allowed on this thread for the copy, and the previous policy is
          // restored on every exit path.
@@ -1288,21 +1290,21 @@ public abstract class c_2 {
                      break l1;
                   } catch (Throwable caught) {
                      failure = caught;
-                     k(output);
+                     closeQuietly(output);
                      StrictMode.setThreadPolicy(policy);
                      throw failure;
                   }
                }
                output = opened;
-               k(output);
+               closeQuietly(output);
                StrictMode.setThreadPolicy(policy);
                throw failure;
             }
-            k(opened);
+            closeQuietly(opened);
             StrictMode.setThreadPolicy(policy);
             return true;
          }
-         k(output);
+         closeQuietly(output);
          StrictMode.setThreadPolicy(policy);
          return false;
       } catch (Throwable thrown) {
@@ -1400,7 +1402,7 @@ public abstract class c_2 {
     * A resource id that is not positive is replaced by a transparent ColorDrawable, so nothing
     * shows while loading or on error.
     */
-   public static RequestOptions o(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
+   public static RequestOptions buildRequestOptions(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
          boolean skipMemory, Transformation... transformations) {
       RequestOptions options = RequestOptions.diskCacheStrategyOf(strategy);
       options = options.skipMemoryCache(skipMemory);
@@ -1584,7 +1586,7 @@ public abstract class c_2 {
    }
 
    // Converts dp to pixels, falling back to the system density when none is given.
-   public static int q(float dp, float density) {
+   public static int dpToPx(float dp, float density) {
       // A density that is not positive, including NaN, is replaced by the system density.
       float pixels = (!(density > 0.0F) ? Resources.getSystem().getDisplayMetrics().density : density) * dp;
       // Results within 0.2 px of zero become 0.
@@ -1598,7 +1600,7 @@ public abstract class c_2 {
    /**
     * Returns null for application or service contexts, which wrap no activity.
     */
-   public static Activity r(Context context) {
+   public static Activity findActivity(Context context) {
       for (; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
          if (context instanceof Activity) {
             return (Activity) context;
@@ -1607,13 +1609,13 @@ public abstract class c_2 {
       return null;
    }
 
-   public static int s(Context context, int resId) {
+   public static int getColor(Context context, int resId) {
       int color = 0;
       if (context == null) {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          color = context.getResources().getColor(resId);
@@ -1622,7 +1624,7 @@ public abstract class c_2 {
       return color;
    }
 
-   public static int s0(int color, int alpha) {
+   public static int setAlphaComponent(int color, int alpha) {
       if (alpha < 0 || alpha > 255) {
          throw new IllegalArgumentException("alpha must be between 0 and 255.");
       }
@@ -1630,9 +1632,9 @@ public abstract class c_2 {
       return color & 0xffffff | alpha << 24;
    }
 
-   public static ColorStateList t(int resId, Context context) {
+   public static ColorStateList getColorStateList(int resId, Context context) {
       ColorStateList list = null;
-      if (context != null && Z(resId)) {
+      if (context != null && isValidResId(resId)) {
          try {
             list = context.getResources().getColorStateList(resId);
          } catch (Exception e) {
@@ -1645,9 +1647,9 @@ public abstract class c_2 {
     * Device type for an activity: tablet gives 2, flip gives 16, foldable gives 4 or 8, and
     * anything else gives 1.
     */
-   public static int u(Activity activity, boolean splitWindow) {
+   public static int getActivityDeviceTypeCode(Activity activity, boolean splitWindow) {
       int tabletType = 2;
-      String type = E();
+      String type = getDeviceType();
       switch (type) {
          case "tablet":
             return tabletType;
@@ -1702,12 +1704,12 @@ public abstract class c_2 {
       button.setClickable(hasOnClickListeners);
       button.setPressable(hasOnClickListeners);
       button.setLongClickable(longClickable);
-      button.setImportantForAccessibility(!focusable ? 2 : important);
+      button.setImportantForAccessibility(!focusable ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : important);
    }
 
-   public static int v(Context context) {
+   public static int getDeviceTypeCode(Context context) {
       int deviceType = 2;
-      String type = E();
+      String type = getDeviceType();
       switch (type) {
          case "tablet":
             break;
@@ -1727,7 +1729,7 @@ public abstract class c_2 {
       return deviceType;
    }
 
-   public static WavChunkHeader v0(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
+   public static WavChunkHeader skipToChunk(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
       int chunkId;
       while (true) {
          WavChunkHeader header = WavChunkHeader.peek(input, scratch);
@@ -1735,7 +1737,7 @@ public abstract class c_2 {
          if (chunkId == chunkIdToFind) {
             return header;
          }
-         androidx.activity.result.d_2.t(chunkId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
+         androidx.activity.result.d_2.logWarning(chunkId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
          // Each skip covers the 8-byte header plus the payload.
          long bytesToSkip = header.size + 8L;
          // skipFully takes an int, so a chunk size of 2147483640 or more ends the search with an
@@ -1748,11 +1750,11 @@ public abstract class c_2 {
       throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + chunkId);
    }
 
-   public static float w(int resId, Context context) {
+   public static float getFloatValue(int resId, Context context) {
       float result = 0.0F;
-      if (context != null && Z(resId)) {
+      if (context != null && isValidResId(resId)) {
          try {
-            TypedValue value = A(resId, context);
+            TypedValue value = getTypedValue(resId, context);
             if (value != null) {
                int type = value.type;
                // Type 5 is a dimension, and complexToFloat returns its number without converting
@@ -1861,13 +1863,13 @@ public abstract class c_2 {
       return result;
    }
 
-   public static int x(int resId, Context context) {
+   public static int getDimensionPixelOffset(int resId, Context context) {
       int offset = 0;
       if (context == null) {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          offset = context.getResources().getDimensionPixelOffset(resId);
@@ -1876,13 +1878,13 @@ public abstract class c_2 {
       return offset;
    }
 
-   public static int y(int resId, Context context) {
+   public static int getDimensionPixelSize(int resId, Context context) {
       int size = 0;
       if (context == null) {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          size = context.getResources().getDimensionPixelSize(resId);
@@ -1897,7 +1899,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          size = context.getResources().getDimensionPixelSize(resId);

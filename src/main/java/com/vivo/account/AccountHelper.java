@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
 import android.util.Base64;
@@ -127,8 +128,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       while(true) {
          if (clazz != Object.class) {
             try {
-               Method method = clazz.getDeclaredMethod(methodName, paramTypes);
-               return method;
+               return clazz.getDeclaredMethod(methodName, paramTypes);
             } catch (Exception e) {
                clazz = clazz.getSuperclass();
             }
@@ -201,11 +201,11 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          return 2131100995;
       }
       int colorRes;
-      if (!com.bumptech.glide.d_2.P(view.getContext())) {
+      if (!com.bumptech.glide.d_2.isRomVersionAtLeast15(view.getContext())) {
          colorRes = 2131100981;
-      } else if (view.cardStyle && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
+      } else if (view.cardStyle && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.isRomVersionAtLeast15(view.getContext()) : false) {
          colorRes = 2131100980;
-      } else if (com.bumptech.glide.d_2.Q(view.getContext()) && view.getLinearMenuType() == 0) {
+      } else if (com.bumptech.glide.d_2.isRomVersionAtLeast16(view.getContext()) && view.getLinearMenuType() == 0) {
          colorRes = 2131100989;
       } else {
          colorRes = 2131100982;
@@ -429,8 +429,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
        DisplayMetrics displayMetrics = new DisplayMetrics();
        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-       int windowHeight = displayMetrics.heightPixels;
-      return windowHeight;
+       return displayMetrics.heightPixels;
    }
 
    /**
@@ -722,7 +721,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
             builder.removeSpan(existing);
          }
       }
-      builder.setSpan(span, start, end, 33);
+      builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
    }
 
    /**
@@ -847,7 +846,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
           method.setAccessible(true);
            return method.invoke(null, args);
        } catch (Exception e) {
-          com.bumptech.glide.e_2.z("RefUtils", "invokeStaticMethod " + e.getMessage());
+          com.bumptech.glide.e_2.logError("RefUtils", "invokeStaticMethod " + e.getMessage());
           return null;
        }
     }
@@ -1268,7 +1267,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          Window curWindow = activity.getWindow();
           if (curWindow == null) {
             return getScreenHeight();
-          } else if (Build.VERSION.SDK_INT >= 30) {
+          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager wm = curWindow.getWindowManager();
             WindowMetrics curWindowMetrics = wm.getCurrentWindowMetrics();
             Rect curBounds = curWindowMetrics.getBounds();
@@ -1340,7 +1339,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          Window window = activity.getWindow();
         if (window == null) {
             return getWindowWidth(ActivityNavigator.appContext);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager wm = window.getWindowManager();
             WindowMetrics metrics = wm.getCurrentWindowMetrics();
             Rect bounds = metrics.getBounds();

@@ -1,6 +1,6 @@
 package com.vivo.club;
 
-import shape.DateSelector;
+import shape.EventHelper;
 
 import splash.ActivityLifecycleTracker;
 import splash.PageEventHandler;
@@ -15,7 +15,7 @@ import app.core.events.CollectionUtils;
 import app.crash.CrashReportHelper;
 import app.lifecycle.ActivityLifecycleWatcher;
 import navigation.ActivityNavigator;
-import selection.SelectorHolder;
+import selection.EventHelperHolder;
 
 import prefs.SharedPreferencesEditor;
 
@@ -44,7 +44,7 @@ import dispatch.EventDispatcher;
 public class VivoApp extends BaseApplication {
     public static final int flag;
     public int launchCounter;
-    public final DateSelector eventHelper = new DateSelector();
+    public final EventHelper eventHelper = new EventHelper();
     public final IQOOEventReceiverAgent eventReceiverAgent = new IQOOEventReceiverAgent(new PageEventHandler(this, 0));
 
     static {
@@ -62,11 +62,11 @@ public class VivoApp extends BaseApplication {
         UiUtils.INSTANCE.clearRecordTime();
         SpAgents.getInstance().context = this;
         CrashReportHelper.init();
-        DateSelector eventHelp = this.eventHelper;
-        SelectorHolder.selector = eventHelp;
-        // This reads SelectorHolder.selector, so it must stay after the assignment above or it
+        EventHelper eventHelp = this.eventHelper;
+        EventHelperHolder.eventHelper = eventHelp;
+        // This reads EventHelperHolder.eventHelper, so it must stay after the assignment above or it
         // would pick up the old value.
-        ViewEventHandler.getInstance().target = SelectorHolder.selector;
+        ViewEventHandler.getInstance().target = EventHelperHolder.eventHelper;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         ActivityNavigator.appConfig = new RoundedCornerTreatment(8);
         SpAgents spAgents = SpAgents.getInstance();
@@ -88,7 +88,7 @@ public class VivoApp extends BaseApplication {
             try {
                 // getInstanceStrong is used only on API 26 and up; if no strong algorithm exists,
                 // the catch below falls back to a default SecureRandom.
-                seed = (Build.VERSION.SDK_INT >= 26 ? SecureRandom.getInstanceStrong() : new SecureRandom())
+                seed = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? SecureRandom.getInstanceStrong() : new SecureRandom())
                         .generateSeed(128);
             } catch (NoSuchAlgorithmException e) {
                 seed = new SecureRandom().generateSeed(128);

@@ -46,7 +46,7 @@ public abstract class HtmlTextUtil {
   /**
    * Flattens parsed elements into display text. A limit of 0 or less means no cap.
    */
-  public static SpannableStringBuilder elementsToText(List elements, CateActionListener listener,
+  public static SpannableStringBuilder elementsToText(List elements, ElementTextWriter writer,
                                                final int limit, boolean showEllipsis) {
 
     SpannableStringBuilder displaySb = new SpannableStringBuilder();
@@ -100,8 +100,8 @@ public abstract class HtmlTextUtil {
         case "type_emoji_default":
           HtmlElement.Emoji emoji = data.emoji;
 
-          if (listener != null)
-            text = listener.toSpannable(emoji);
+          if (writer != null)
+            text = writer.toSpannable(emoji);
 
           if (text == null)
             text = emoji.emojiContent;
@@ -113,7 +113,7 @@ public abstract class HtmlTextUtil {
 
         case "type_image":
           HtmlElement.Image image = data.image;
-          text = listener != null? listener.getImageText() : null;
+          text = writer != null? writer.getImageText() : null;
 
           if (text == null)
             text = image.src;
@@ -172,7 +172,7 @@ public abstract class HtmlTextUtil {
     HtmlTextParser parser = new HtmlTextParser();
     ArrayList elements = parser.parseHtml(html, null);
 
-    DateSelector em = new DateSelector();
+    SummaryTextWriter em = new SummaryTextWriter();
     String v = elementsToText(elements, em, limit, true).toString();
     // Breaks are replaced after the limit is applied. "\r\n" goes first so it becomes one space,
     // not two.

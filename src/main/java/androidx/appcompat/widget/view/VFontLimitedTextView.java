@@ -104,8 +104,8 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             // steps of 1px. For example, at a scaled density of 3, 12sp is 36px.
             if (!this.autoSizeHelper.hasPresetSizes) {
                 DisplayMetrics displayMetrics = helperContext.getResources().getDisplayMetrics();
-                float minSize = dimension2 == -1.0f ? TypedValue.applyDimension(2, 12.0f, displayMetrics) : dimension2;
-                float maxSize = dimension3 == -1.0f ? TypedValue.applyDimension(2, 112.0f, displayMetrics) : dimension3;
+                float minSize = dimension2 == -1.0f ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, displayMetrics) : dimension2;
+                float maxSize = dimension3 == -1.0f ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 112.0f, displayMetrics) : dimension3;
                 if (dimension == -1.0f) {
                     dimension = 1.0f;
                 }
@@ -114,7 +114,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             this.autoSizeHelper.setupAutoSizeText();
         }
         // Text direction follows the locale (TEXT_DIRECTION_LOCALE).
-        setTextDirection(5);
+        setTextDirection(View.TEXT_DIRECTION_LOCALE);
     }
 
     // Re-runs measure and layout with the view's last specs. It returns without doing anything if
@@ -375,7 +375,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
     // is limited and rounded separately before it reaches the helper.
     @Override
     public final void setAutoSizeTextTypeUniformWithPresetSizes(int[] sizes, int unit) {
-        if (com.bumptech.glide.d_2.r0(sizes) <= 0) {
+        if (com.bumptech.glide.d_2.lengthOrZero(sizes) <= 0) {
             return;
         }
         this.presetSizes = sizes;
@@ -384,7 +384,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             return;
         }
         int[] limitedSizes = new int[sizes.length];
-        for (int i = 0; i < com.bumptech.glide.d_2.r0(sizes); i++) {
+        for (int i = 0; i < com.bumptech.glide.d_2.lengthOrZero(sizes); i++) {
             limitedSizes[i] = Math.round(CommonUtils.limitFontSize(this.mContext, this.fontLimitedLevel, sizes[i]));
         }
         int[] currentSizes = this.autoSizeHelper.getPresetSizes();
@@ -402,7 +402,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             if (i != 0) {
                 if (i == 1) {
                     DisplayMetrics displayMetrics = helper.context.getResources().getDisplayMetrics();
-                    this.autoSizeHelper.validateAndSetUniformConfiguration(TypedValue.applyDimension(2, 12.0f, displayMetrics), TypedValue.applyDimension(2, 112.0f, displayMetrics), 1.0f);
+                    this.autoSizeHelper.validateAndSetUniformConfiguration(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, displayMetrics), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 112.0f, displayMetrics), 1.0f);
                     if (this.autoSizeHelper.setupAutoSizeText()) {
                         this.autoSizeHelper.autoSizeText();
                         return;

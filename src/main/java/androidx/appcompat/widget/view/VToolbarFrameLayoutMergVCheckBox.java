@@ -2,12 +2,13 @@ package androidx.appcompat.widget.view;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.ToolbarLayoutParams;
 
 import app.base.TypedDelegate;
 
@@ -67,9 +68,9 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         this.uiMode = getResources().getConfiguration().uiMode & 48;
         ViewUtils.setViewNightMode(0, this);
         setFocusable(true);
-        q1_2 layoutParams = new q1_2(-2, -2);
-        layoutParams.b = 0;
-        layoutParams.a = 17;
+        ToolbarLayoutParams layoutParams = new ToolbarLayoutParams(-2, -2);
+        layoutParams.viewType = 0;
+        layoutParams.gravity = 17;
         setLayoutParams(layoutParams);
         com.torviria.core.utils.ViewUtils.setTouchFeedback(this, true);
         // This runs inside the superclass constructor, so createChildView in a subclass sees its
@@ -98,7 +99,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                 this.checkBox.setCheckTypeChangedListener(new TypedDelegate(28, this));
             }
             sourceChild = this.checkBox;
-            ((VToolbarCheckBox) sourceChild).setGravity(17);
+            ((VToolbarCheckBox) sourceChild).setGravity(Gravity.CENTER);
             ((VToolbarCheckBox) sourceChild).requestLayoutSuper();
             // Zero means "not set", so a custom color of exactly 0 is never applied.
             if (this.customCheckFrameColor != 0) {
@@ -144,8 +145,8 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         sourceChild.setEnabled(isEnabled());
         com.torviria.core.utils.ViewUtils.setTouchFeedback(sourceChild, true);
         com.torviria.core.utils.ViewUtils.setFocusableState(sourceChild, false);
-        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(2, this);
-        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(1, sourceChild);
+        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO, this);
+        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES, sourceChild);
     }
 
     @Override

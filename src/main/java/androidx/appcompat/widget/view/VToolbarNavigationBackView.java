@@ -14,14 +14,14 @@ import app.share2.ResourceDispatcher;
 public class VToolbarNavigationBackView extends ImageButton {
     public VToolbarNavigationBackView(Context context) {
         super(context, null, 2130970954, 0);
-        setContentDescription(c_2.T(2131886638, this.mContext));
+        setContentDescription(c_2.getString(2131886638, this.mContext));
     }
 
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 0 is View.VISIBLE. The drawable is released each time the button becomes visible.
-        if (visibility == 0) {
+        // The drawable is released each time the button becomes visible.
+        if (visibility == View.VISIBLE) {
             ResourceDispatcher.releaseDrawable(getDrawable());
         }
     }

@@ -5,7 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -99,14 +101,14 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
         if (this.childView == null) {
             return;
         }
-        if (!c_2.Z(this.navigationIconResId)) {
+        if (!c_2.isValidResId(this.navigationIconResId)) {
             return;
         }
         ResourceDispatcher.getInstance();
         Context context = this.navigationContext;
         this.navigationIcon = ResourceDispatcher.findCachedDrawable(this.navigationIconResId, context);
         if (!ResourceDispatcher.isPritaDexDrawable(this.navigationIcon)) {
-            this.navigationIcon = c_2.C(context, resId);
+            this.navigationIcon = c_2.getDrawable(context, resId);
         }
         ((VToolbarNavigationBackView) this.childView).setImageDrawable(this.navigationIcon);
         if (SymbolIconRegistry.getIconResId(context, this.navigationIconResId, this.navigationToolbar.getRomVersion()) != 0) {
@@ -143,12 +145,12 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     private void setIconTint(ColorStateList iconTint) {
         // iconTintList takes priority. Otherwise the given tint is applied only when the resolved
-        // symbol id passes c_2.Z and the tint is non-null; if not, nothing changes.
+        // symbol id passes c_2.isValidResId and the tint is non-null; if not, nothing changes.
         int iconResId = SymbolIconRegistry.getIconResId(this.navigationContext, this.navigationIconResId, this.navigationToolbar.getRomVersion());
         ColorStateList colorStateList = this.iconTintList;
         if (colorStateList != null) {
             applyTint(colorStateList, PorterDuff.Mode.SRC_IN);
-        } else if (!c_2.Z(iconResId) || iconTint == null) {
+        } else if (!c_2.isValidResId(iconResId) || iconTint == null) {
         } else {
             applyTint(iconTint, PorterDuff.Mode.SRC_IN);
         }
@@ -196,10 +198,10 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     @Override
     public final FrameLayout.LayoutParams createLayoutParams() {
-        // -1 is MATCH_PARENT for both sides and 17 is Gravity.CENTER, so the child fills and
+        // MATCH_PARENT for both sides, so the child fills and
         // centers in the frame.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 

@@ -464,7 +464,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
     public final CollapseItem getCollapseItem() {
         this.collapsingItem.collapsing = true;
 
-        this.toolbar.setTitleMaxLines(toolbar.D() ? 2 : 1);
+        this.toolbar.setTitleMaxLines(toolbar.isTitleWiderThanView() ? 2 : 1);
 
         return collapsingItem;
     }
@@ -493,7 +493,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
 
         VToolbar noTitleToolbar = this.toolbar;
         Context viewContext = noTitleToolbar.getContext();
-        boolean over = noTitleToolbar.D();
+        boolean over = noTitleToolbar.isTitleWiderThanView();
         // The numbers below are dimension resource ids.
         int i = 2131168231;
 
@@ -502,32 +502,32 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
             // Responsive state 2 uses its own size set and its own target.
             switch (noTitleToolbar.getResponsiveState().deviceType) {
                 case 2:
-                    sizes.add(c_2.y(2131168401, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168401, viewContext) * 1f);
                     if (over) {
-                        sizes.add(c_2.y(2131168284, viewContext) * 1f);
+                        sizes.add(c_2.getDimensionPixelSize(2131168284, viewContext) * 1f);
                     }
-                    sizes.add(c_2.y(2131168400, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168400, viewContext) * 1f);
                     i_ = 2131168391;
                     break;
                 default:
-                    sizes.add(c_2.y(2131168286, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168286, viewContext) * 1f);
                     if (over) {
-                        sizes.add(c_2.y(2131168284, viewContext) * 1f);
+                        sizes.add(c_2.getDimensionPixelSize(2131168284, viewContext) * 1f);
                     }
-                    sizes.add(c_2.y(2131168282, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168282, viewContext) * 1f);
                     break;
             }
-            targets.add(c_2.y(i_, viewContext) * 1f);
+            targets.add(c_2.getDimensionPixelSize(i_, viewContext) * 1f);
         } else {
-            sizes.add(c_2.y(2131168285, viewContext) * 1f);
+            sizes.add(c_2.getDimensionPixelSize(2131168285, viewContext) * 1f);
             if (over) {
-                sizes.add(c_2.y(2131168283, viewContext) * 1f);
+                sizes.add(c_2.getDimensionPixelSize(2131168283, viewContext) * 1f);
             }
-            sizes.add(c_2.y(2131168281, viewContext) * 1f);
-            targets.add(c_2.y(i, viewContext) * 1f);
+            sizes.add(c_2.getDimensionPixelSize(2131168281, viewContext) * 1f);
+            targets.add(c_2.getDimensionPixelSize(i, viewContext) * 1f);
         }
 
-        if (noTitleToolbar.J0) {
+        if (noTitleToolbar.keepTitleSize) {
             sizes.clear();
             sizes.addAll(targets);
         }
@@ -564,7 +564,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
                 }
             }
             if (valid == 1) {
-                return d_2.w(collapseItem.presetTargets, 0, getPaint().getTextSize());
+                return d_2.getOrDefault(collapseItem.presetTargets, 0, getPaint().getTextSize());
             }
         }
         return this.getTextSize();

@@ -106,16 +106,16 @@ public class VBlurLinearLayout extends LinearLayout {
         dividerColorResId = 2131100802;
         dividerHeightResId = R.dimen.vigour_divider_default_height;
         // When this check passes, the rom15 divider color and height replace the defaults.
-        if (com.bumptech.glide.d_2.P(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast15(context)) {
             dividerColorResId = R.color.torviria_divider_on_light_rom15;
             dividerHeightResId = R.dimen.torviria_divider_default_height_rom15;
         }
         if (useDrawableDivider) {
             int resId = VGlobalThemeUtils.getResourceId(context, "vigour_linear_view_divider_light", "drawable", "vivo");
-            dividerDrawable = com.bumptech.glide.c_2.C(context, resId);
+            dividerDrawable = com.bumptech.glide.c_2.getDrawable(context, resId);
         }
-        dividerColor = com.bumptech.glide.c_2.s(context, dividerColorResId);
-        dividerHeight = com.bumptech.glide.c_2.y(dividerHeightResId, context);
+        dividerColor = com.bumptech.glide.c_2.getColor(context, dividerColorResId);
+        dividerHeight = com.bumptech.glide.c_2.getDimensionPixelSize(dividerHeightResId, context);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setStrokeWidth(dividerHeight);
         dividerPaint.setStyle(Paint.Style.FILL);
@@ -278,8 +278,8 @@ public class VBlurLinearLayout extends LinearLayout {
             layout.blurResultCallback.onBlurStateChanged();
         }
         // The single callback is notified first, then the list in order; null entries are skipped.
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(layout.blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, layout.blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(layout.blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, layout.blurResultCallbacks);
             if (callback != null) {
                 callback.onBlurStateChanged();
             }
@@ -426,7 +426,7 @@ public class VBlurLinearLayout extends LinearLayout {
         // unchanged.
         if (uiMode != lastUiMode || judgeNightModeBySettings) {
             lastUiMode = uiMode;
-            dividerColor = com.bumptech.glide.c_2.s(context, dividerColorResId);
+            dividerColor = com.bumptech.glide.c_2.getColor(context, dividerColorResId);
             int color = customDividerColor == 0 ? dividerColor : customDividerColor;
             dividerPaint.setColor(color);
             int alpha = Color.alpha(color);
@@ -478,8 +478,8 @@ public class VBlurLinearLayout extends LinearLayout {
         if (blurResultCallback != null) {
             blurResultCallback.onBackgroundChanged(drawable);
         }
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, blurResultCallbacks);
             if (callback != null) {
                 callback.onBackgroundChanged(drawable);
             }
@@ -504,8 +504,8 @@ public class VBlurLinearLayout extends LinearLayout {
         if (blurResultCallback != null) {
             blurResultCallback.onBlurAlphaChanged(alpha);
         }
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, blurResultCallbacks);
             if (callback != null) {
                 callback.onBlurAlphaChanged(alpha);
             }
@@ -620,8 +620,8 @@ public class VBlurLinearLayout extends LinearLayout {
         if (blurResultCallback != null) {
             blurResultCallback.onDividerAlphaChanged(dividerAlpha);
         }
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, blurResultCallbacks);
             if (callback != null) {
                 callback.onDividerAlphaChanged(dividerAlpha);
             }

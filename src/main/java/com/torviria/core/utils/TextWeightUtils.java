@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class TextWeightUtils {
     public static final ConcurrentHashMap typefaceCache = new ConcurrentHashMap<>();
-    public static final String vivoFontPath = Build.VERSION.SDK_INT > 30 ? "/data/vfonts/VivoFont.ttf" : "/data/fonts/VivoFont.ttf";
+    public static final String vivoFontPath = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? "/data/vfonts/VivoFont.ttf" : "/data/fonts/VivoFont.ttf";
     /**
      * Falls back to 550 when the property is missing. It is also the divisor in getScaledTypeface.
      */
@@ -68,7 +68,7 @@ public abstract class TextWeightUtils {
     }
 
     public static Typeface getDefaultTypeface(Context context) {
-        if (com.bumptech.glide.c_2.e0(context)) {
+        if (com.bumptech.glide.c_2.isZhCnLocale(context)) {
             return loadCachedTypeface("system/fonts/HYLiLiangHeiJ.ttf", "");
         }
 
@@ -112,7 +112,7 @@ public abstract class TextWeightUtils {
 
         if (weight > 0) {
             int wght = weight * 10;
-            if (Build.VERSION.SDK_INT >= 35 && wght > 900) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && wght > 900) {
                 wght = 900;
             }
             fontVariationSettings = ViewInflater.concatInt(wght, "'wght' ");
@@ -146,7 +146,7 @@ public abstract class TextWeightUtils {
 
 
 
-                    Build.VERSION.SDK_INT >= 35 ? "system/fonts/vivoSansENVF.ttf" : "system/fonts/DroidSansFallbackMonster.ttf",
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? "system/fonts/vivoSansENVF.ttf" : "system/fonts/DroidSansFallbackMonster.ttf",
                     fontVariationSettings
             );
         }
@@ -167,7 +167,7 @@ public abstract class TextWeightUtils {
 
                 return Typeface.DEFAULT;
             }
-            if (forceScale || com.bumptech.glide.d_2.u() >= 14.0f) {
+            if (forceScale || com.bumptech.glide.d_2.getRomVersion() >= 14.0f) {
                 newVal = (int) (((AppUtils.getSystemPropertyInt(defaultFontSize, "persist.system.vivo.fontsize") * 1.0f) / ((float) defaultFontSize)) * ((float) weight));
             } else {
                 newVal = weight;
@@ -222,7 +222,7 @@ public abstract class TextWeightUtils {
         }
         try {
             TorviRiaLog.logDebug("TextWeightUtilsDemestic", "getTypeface build and cache , key :  " + cacheKey);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Typeface.Builder builder = !variationSettings.isEmpty()
                         ? new Typeface.Builder(fontPath).setFontVariationSettings(variationSettings)
                         : new Typeface.Builder(fontPath);
@@ -247,7 +247,7 @@ public abstract class TextWeightUtils {
     public static boolean isRom14Font() {
 
 
-        return com.bumptech.glide.d_2.u() >= 14.0f && isDroidSansBbk();
+        return com.bumptech.glide.d_2.getRomVersion() >= 14.0f && isDroidSansBbk();
     }
 
     public static boolean isVivoQiHeiFont() {
@@ -294,9 +294,9 @@ public abstract class TextWeightUtils {
 
 
         if (isRom14Font()) {
-            // Unit 0 is COMPLEX_UNIT_PX, so the text size passes through unchanged before the
+            // The text size passes through unchanged before the
             // px-to-sp conversion.
-            applyTextWeightRom14(textView, weightToLevel(targetWeight), textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(0, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
+            applyTextWeightRom14(textView, weightToLevel(targetWeight), textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
 
         }
         else if (textView == null) {
@@ -328,7 +328,7 @@ public abstract class TextWeightUtils {
 
         }
         if (isRom14Font()) {
-            applyTextWeightRom14(textView, weight, textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(0, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
+            applyTextWeightRom14(textView, weight, textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
         } else {
             applyTextWeight(textView, levelToWeight(weight));
         }
@@ -354,7 +354,7 @@ public abstract class TextWeightUtils {
                     }
                 }
                 Typeface systemSansTypeface = null;
-                if (isDroidSansBbk && com.bumptech.glide.d_2.u() >= 15.0f) {
+                if (isDroidSansBbk && com.bumptech.glide.d_2.getRomVersion() >= 15.0f) {
                     systemSansTypeface = getSystemSansTypeface(weight * 10);
                 } else if (isRom14Font()) {
                     systemSansTypeface = getScaledTypeface(weight, textSize, useVariableFont, useOpticalSize);

@@ -94,7 +94,7 @@ public class ClickableSpanTextView extends TextView {
                     "vivo"
             );
             if (id > 0) {
-                systemColor = c_2.s(context, id);
+                systemColor = c_2.getColor(context, id);
             }
         }
 
@@ -103,7 +103,7 @@ public class ClickableSpanTextView extends TextView {
         setSpanColor(spanColor);
 
         app.viewutils.ViewUtils.setViewNightMode(DEFAULT_FLAG, this);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setForceDarkAllowed(false);
         }
 
@@ -205,7 +205,7 @@ public class ClickableSpanTextView extends TextView {
             );
 
             if (id > 0) {
-                color = c_2.s(context, id);
+                color = c_2.getColor(context, id);
             }
 
             spanColor = color;

@@ -200,7 +200,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         }
         try {
             boolean isTablet = responsiveState.deviceType == 8;
-            if (!d_2.Q(null) || isTablet) {
+            if (!d_2.isRomVersionAtLeast16(null) || isTablet) {
                 throw null;
             }
             return false;
@@ -234,11 +234,11 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         } else {
             isFreeFormMode = false;
         }
-        // Split applies on device type 4 when c_2.g0 accepts the window type or layoutMode is 2.
+        // Split applies on device type 4 when c_2.isSplitWindowType accepts the window type or layoutMode is 2.
         boolean isFoldSplit = responsiveState.matchesDeviceType(4)
-                && (c_2.g0(responsiveState.windowType) || responsiveState.layoutMode == 2);
+                && (c_2.isSplitWindowType(responsiveState.windowType) || responsiveState.layoutMode == 2);
         boolean commSplit = (responsiveState.matchesDeviceType(1) || responsiveState.matchesDeviceType(16))
-                && (c_2.g0(responsiveState.windowType) || responsiveState.layoutMode == 2);
+                && (c_2.isSplitWindowType(responsiveState.windowType) || responsiveState.layoutMode == 2);
         boolean isUnFoldSplit = false;
         if (responsiveState.matchesDeviceType(8)) {
             int windowType = responsiveState.windowType;
@@ -270,7 +270,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Blur requires blurEnabled. With compatible false, the 15.0f threshold is not checked.
-        if (this.blurEnabled && (d_2.B(null) >= 15.0f || !this.compatible)) {
+        if (this.blurEnabled && (d_2.getMergedRomVersion(null) >= 15.0f || !this.compatible)) {
             throw null;
         }
         throw null;
@@ -289,7 +289,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
 
     @Override // android.view.View
     public final WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insets.getInsets(WindowInsets.Type.navigationBars());
         }
         if (this.responsiveState != null) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.ToolbarListener;
 
 import app.layout4.CollapsingLayoutParams;
 import app.layout4.StyleableAttrs;
@@ -32,7 +32,7 @@ import grid.breakpoint.GridOp;
  * listener, and copies the toolbar's background changes onto itself or onto a top blur container.
  * Most listener callbacks are left empty here.
  */
-public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_2 {
+public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements ToolbarListener {
     public VTabLayoutWithIcon tabLayout;
     public final int toolbarId;
     public final int tabLayoutId;
@@ -59,7 +59,8 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         this.tabLayoutId = typedArray.getResourceId(3, -1);
         this.searchMenuViewId = typedArray.getResourceId(35, -1);
         this.targetTopViewId = typedArray.getResourceId(6, -1);
-        // When this is set, the toolbar-driven background updates in h and j do nothing.
+        // When this is set, the toolbar-driven background updates in onBackgroundAlphaChanged and
+        // onBackgroundChanged do nothing.
         this.hasCustomStyle = typedArray.hasValue(0);
         this.needUpdateFromToolbar = typedArray.getBoolean(2, true);
         typedArray.recycle();
@@ -172,50 +173,50 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
         VToolbar vToolbar2 = this.toolbar;
         if (vToolbar2 != null) {
-            // Registering as a listener is what routes the h and j callbacks here.
+            // Registering as a listener is what routes the onBackgroundAlphaChanged and onBackgroundChanged callbacks here.
             vToolbar2.addToolbarListener(this);
         }
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public View p() {
         return null;
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public final void a(float f) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public final void onCenterTitleAlphaChanged(float alpha) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void b(CharSequence charSequence) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onTitleChanged(CharSequence title) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void c(boolean z, boolean z2) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onSplitUiChanged(boolean isSplitActivity, boolean isSplitFragment) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void d(float f) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void e(int i, int i2) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onBreakPointSizeChanged(int breakPointHeight, int breakPointWidth) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void f(CharSequence charSequence) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onSubtitleChanged(CharSequence subtitle) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void g(ColorStateList colorStateList) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onCenterTitleTextColorChanged(ColorStateList colors) {
     }
 
     /**
-     * Applies alpha f to the background of the VAppBarLayout when that is the direct parent,
+     * Applies alpha to the background of the VAppBarLayout when that is the direct parent,
      * otherwise to this view. Nothing changes while the app bar has material blur enabled.
      */
-    @Override // androidx.appcompat.widget.o1_2
-    public void h(float f) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onBackgroundAlphaChanged(float alpha) {
         if (!this.needUpdateFromToolbar) {
             return;
         }
@@ -229,12 +230,12 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
         if (!(parent instanceof VAppBarLayout) || !((VAppBarLayout) parent).materialBlurEnabled) {
             Drawable background = parent.getBackground();
-            ViewUtils.setDrawableAlpha(background, f);
+            ViewUtils.setDrawableAlpha(background, alpha);
             parent.setBackground(background);
         }
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void i(ColorStateList colorStateList) {
     }
 
@@ -242,8 +243,8 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
      * Returns true when the drawable was placed here or on the target top view, and false when
      * nothing was applied.
      */
-    @Override // androidx.appcompat.widget.o1_2
-    public boolean j(Drawable drawable) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public boolean onBackgroundChanged(Drawable drawable) {
         if (!this.needUpdateFromToolbar) {
             return false;
         }
@@ -275,23 +276,23 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         return true;
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void k(GridOp gridOp) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onBreakPointChange(GridOp gridOp) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void l(float f) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void m(boolean z) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onExpandStateChanged(boolean isExpand) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
-    public void n(CharSequence charSequence) {
+    @Override // androidx.appcompat.widget.ToolbarListener
+    public void onCenterTitleTextChanged(CharSequence text) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void o(View view, float f) {
     }
 
@@ -316,7 +317,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             // The indicator is resolved only while the cached height is 0, so an unmeasured
             // indicator is looked up again on the next layout.
             if (this.searchIndicatorHeight == 0) {
-                View simpleViewIdResource = ViewUtils.findViewByIdSafe(com.bumptech.glide.c_2.K(this.mContext, "vigour_search_indicator_image"), searchMenuView);
+                View simpleViewIdResource = ViewUtils.findViewByIdSafe(com.bumptech.glide.c_2.getIdByName(this.mContext, "vigour_search_indicator_image"), searchMenuView);
                 this.searchIndicatorView = simpleViewIdResource;
                 this.searchIndicatorHeight = ViewUtils.getMeasuredSize(simpleViewIdResource)[1];
             }
@@ -331,7 +332,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             searchMenuView.layout(left, i2, searchMenuView.getMeasuredWidth() + left, i3 + i2);
             return;
         }
-        TorviRiaLog.logDebug("CommFrameLayout", com.bumptech.glide.c_2.I(this.searchMenuViewId, this.mContext) + " not found ");
+        TorviRiaLog.logDebug("CommFrameLayout", com.bumptech.glide.c_2.getResourceName(this.searchMenuViewId, this.mContext) + " not found ");
     }
 
     public void setNeedUpdateFromToolbar(boolean z) {

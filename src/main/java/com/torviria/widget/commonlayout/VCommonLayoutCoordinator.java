@@ -130,7 +130,7 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
                 switchBlurViewPager(isVSearchViewInSearch());
             }
         }
-        e_2.c0(true, getTargetTopBarAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
+        e_2.anchorToBar(true, getTargetTopBarAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
     }
 
     @Override // android.view.View
@@ -141,8 +141,8 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
             return;
         }
         this.measured = true;
-        e_2.c0(false, getTargetBottomBarAnchorTopViewId(), getTargetBottomBarAnchorTopViewFlag(), this);
-        e_2.c0(true, getTargetTopBarSearchViewResultAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
+        e_2.anchorToBar(false, getTargetBottomBarAnchorTopViewId(), getTargetBottomBarAnchorTopViewFlag(), this);
+        e_2.anchorToBar(true, getTargetTopBarSearchViewResultAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
         configureLayoutInternal();
     }
 
@@ -191,14 +191,14 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
         if (viewPagerAdapterItems != null) {
             arrayList.addAll(viewPagerAdapterItems);
         }
-        if (d_2.R(arrayList)) {
+        if (d_2.isNullOrEmpty(arrayList)) {
             return;
         }
         ViewPagerBlurManager viewPagerBlurManager = this.pageChangeHelper;
         ArrayList arrayList2 = new ArrayList();
         // The manager's list ends up holding the new items in their new order. For example, old
         // [A, B] with new [B, C] gives stale [A] and a final list of [B, C].
-        for (int i = 0; i < d_2.q0(viewPagerBlurManager.items); i++) {
+        for (int i = 0; i < d_2.sizeOrZero(viewPagerBlurManager.items); i++) {
             if (!arrayList.contains(viewPagerBlurManager.items.get(i))) {
                 arrayList2.add(viewPagerBlurManager.items.get(i));
             }

@@ -264,10 +264,10 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.monthDropButton.setTag("SELECTOR_TOGGLE_TAG");
         androidx.core.view.ViewCompat.setAccessibilityDelegate(this.monthDropButton, new ViewAccessibilityDelegate(2, this));
         this.prevButton = (ImageButton) view.findViewById(R.id.month_navigation_previous);
-        this.prevButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
+        this.prevButton.setContentDescription(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
         this.prevButton.setTag("NAVIGATION_PREV_TAG");
         this.nextButton = (ImageButton) view.findViewById(R.id.month_navigation_next);
-        this.nextButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_next_month_button", "string", "android"), this.context));
+        this.nextButton.setContentDescription(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getResourceId(this.context, "date_picker_next_month_button", "string", "android"), this.context));
         this.nextButton.setTag("NAVIGATION_NEXT_TAG");
         ViewUtils.enableTouchFeedback(this.prevButton);
         ViewUtils.enableTouchFeedback(this.nextButton);
@@ -280,8 +280,8 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             // In the wide layout the previous arrow stops aligning to the parent start and is
             // placed before the next arrow, grouping both arrows together. The month button then
             // moves from the center to the parent start.
-            startTextLayoutParams.removeRule(20);
-            startTextLayoutParams.addRule(16, R.id.month_navigation_next);
+            startTextLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_START);
+            startTextLayoutParams.addRule(RelativeLayout.START_OF, R.id.month_navigation_next);
             startTextLayoutParams.width = this.getResources().getDimensionPixelSize(2131167688);
             startTextLayoutParams.height = UiUtils2.getBottomMargin(this.context);
             this.prevButton.setLayoutParams(startTextLayoutParams);
@@ -292,11 +292,10 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             this.nextButton.setLayoutParams(endTextLayoutParams);
 
             RelativeLayout.LayoutParams drawableTextLayoutParams = (RelativeLayout.LayoutParams) this.monthDropButton.getLayoutParams();
-            drawableTextLayoutParams.removeRule(14);
-            drawableTextLayoutParams.addRule(20);
-            // -2 is WRAP_CONTENT.
-            drawableTextLayoutParams.width = -2;
-            drawableTextLayoutParams.height = com.bumptech.glide.d_2.X() && !com.bumptech.glide.c_2.d0(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
+            drawableTextLayoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
+            drawableTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+            drawableTextLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            drawableTextLayoutParams.height = com.bumptech.glide.d_2.isOverSeas() && !com.bumptech.glide.c_2.isBurmeseLanguage(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
             this.monthDropButton.setLayoutParams(drawableTextLayoutParams);
             this.monthDropButton.setMinimumHeight(UiUtils2.getBottomMargin(this.context));
 
@@ -307,7 +306,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             if (!app.viewutils.ViewUtils.isOverSeas()) {
                 // The font-size limit level of the symbol size is chosen by API level; overseas
                 // builds set none.
-                int familyInt = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
+                int familyInt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 6 : 3;
                 IconRequest prevRequest = new IconRequest();
                 prevRequest.symbolId = 1073247;
                 prevRequest.sizeLimit = familyInt;
@@ -342,8 +341,8 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.prevButton.setImageDrawable(this.prevArrowDrawable);
         this.nextButton.setImageDrawable(this.nextArrowDrawable);
         // Font size reset is skipped on overseas builds and when the checked value is below 16.
-        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.context) >= 16.0F) {
-            int fontFamily = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
+        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.context) >= 16.0F) {
+            int fontFamily = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 6 : 3;
             CommonUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
         }
 
@@ -537,7 +536,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             // The start padding is a fixed dimension plus the given padding, but the end padding
             // is just the given padding. For example, a base of 24 and a padding of 16 give a
             // start of 40 and an end of 16.
-            int horizontalPadding = com.bumptech.glide.c_2.y(2131167679, this.context) + padding;
+            int horizontalPadding = com.bumptech.glide.c_2.getDimensionPixelSize(2131167679, this.context) + padding;
             int topPadding = UiUtils2.isWideLayout(this.context) ? this.context.getResources().getDimensionPixelOffset(2131167680) : this.context.getResources().getDimensionPixelOffset(2131167681);
             int bottomPadding = UiUtils2.getSideMargin(this.context);
             // Padding is only reset when one of the four sides differs, which avoids a needless

@@ -348,7 +348,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         refreshRatio();
         this.visibleItemCount = 5;
         this.selectedItemPosition = 0;
-        this.defaultTextColor = this.selectedItemTextColor = c_2.s(ctx, 2131100904);
+        this.defaultTextColor = this.selectedItemTextColor = c_2.getColor(ctx, 2131100904);
         this.unitTextSize = this.itemTextSize;
         this.itemSpacing = ctx.getResources().getDimensionPixelSize(2131167693);
         this.isCyclic = true;
@@ -984,7 +984,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         this.itemHeight = rowHeight <= (int) this.density ? (int) this.density : rowHeight;
         // Usually half a row; under the condition shown, 1.3 times that (65 for a 100 px row). It
         // serves both as the fling snap threshold and as the half-height of the selected band.
-        this.snapThreshold = com.bumptech.glide.d_2.Q(this.getContext()) && c_2.d0(this.getContext()) ? (int) (this.itemHeight / 2.0F * 1.3F) : this.itemHeight / 2;
+        this.snapThreshold = com.bumptech.glide.d_2.isRomVersionAtLeast16(this.getContext()) && c_2.isBurmeseLanguage(this.getContext()) ? (int) (this.itemHeight / 2.0F * 1.3F) : this.itemHeight / 2;
         this.updateScrollBounds();
 
         // The selected-colour band is laid out only when a selected colour is set.
@@ -1061,7 +1061,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
                     this.velocityTracker.clear();
                 }
                 this.velocityTracker.addMovement(event);
-                int halfWidth = androidx.activity.result.d_2.e(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
+                int halfWidth = androidx.activity.result.d_2.gapShare(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
                 // Only a press inside a horizontal band around the wheel centre starts a gesture.
                 // Returning false otherwise means the rest of the gesture is not delivered here.
                 if (event.getX() >= this.wheelCenterX - halfWidth && event.getX() <= this.wheelCenterX + halfWidth) {
@@ -1585,7 +1585,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
             if (this.alphaGradientEnabled) {
                 Context ctx = this.context;
                 float alphaBase;
-                if (!com.bumptech.glide.d_2.W(ctx, 5.0F) && !com.bumptech.glide.d_2.Q(ctx)) {
+                if (!com.bumptech.glide.d_2.isVosRomVersionAbove(ctx, 5.0F) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(ctx)) {
                     alphaBase = (this.drawnCenterY - Math.abs(this.drawnCenterY - drawY)) * 1.0F;
                 } else {
                     alphaBase = (this.drawnCenterY - Math.abs(this.drawnCenterY - drawY)) * this.atmosphericRatio;
@@ -1663,7 +1663,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
                     Paint.FontMetrics fm = this.textPaint.getFontMetrics();
                     float top = fm.top + textDrawY;
                     float bottom = fm.bottom + textDrawY;
-                    int sidePadding = androidx.activity.result.d_2.e(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
+                    int sidePadding = androidx.activity.result.d_2.gapShare(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
                     int cx = this.wheelCenterX;
                     int left = cx - sidePadding;
                     int right = cx + sidePadding;
@@ -1758,7 +1758,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         this.maxTextWidth = Math.max(this.maxTextWidth, this.digitWidth * 2) + this.unitGap * 2 + this.unitTextWidth;
         Paint.FontMetrics fontMetrics = this.textPaint.getFontMetrics();
         float textHeight;
-        if (com.bumptech.glide.d_2.Q(this.getContext()) && c_2.d0(this.getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(this.getContext()) && c_2.isBurmeseLanguage(this.getContext())) {
             // Under the condition shown, rows get 10 percent extra height.
             textHeight = (fontMetrics.bottom - fontMetrics.top) * 1.1F;
         } else {
@@ -2028,7 +2028,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         // Reset to 0.55 first, so leaving the condition restores the default.
         this.atmosphericRatio = 0.55f;
         Context ctx = this.context;
-        if (com.bumptech.glide.d_2.Q(ctx)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(ctx)) {
             this.atmosphericRatio = ViewUtils.isOverSeas() ? 0.54f : 0.52f;
             if (ClubUtils.isNightMode(ctx)) {
                 this.atmosphericRatio = 0.65f;

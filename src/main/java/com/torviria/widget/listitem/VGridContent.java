@@ -10,6 +10,8 @@ import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +76,7 @@ public class VGridContent extends VGridContentBaseLayout {
         } else {
             // When both title and subtitle are visible, the title drops its font padding so the
             // two lines sit closer. Otherwise it keeps the padding.
-            boolean isAllViewShow = this.mTitleView.getVisibility() == 0 && this.mSubtitleView.getVisibility() == 0;
+            boolean isAllViewShow = this.mTitleView.getVisibility() == View.VISIBLE && this.mSubtitleView.getVisibility() == View.VISIBLE;
             if (z) {
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", "updateTitlePosition " + ((Object) this.mTitleView.getText()) + " allShow");
             }
@@ -101,8 +103,8 @@ public class VGridContent extends VGridContentBaseLayout {
                 // refreshed.
                 this.fillColor = -1;
                 this.strokeColor = -1;
-                int color2 = c_2.s(contextBridge, -1);
-                int color22 = c_2.s(contextBridge, this.strokeColor);
+                int color2 = c_2.getColor(contextBridge, -1);
+                int color22 = c_2.getColor(contextBridge, this.strokeColor);
                 if (this.selectorDrawable == null) {
                     setClickable(true);
                     // The selector is built once. Later calls only switch its mode to the current
@@ -133,7 +135,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         // Visibility 0 is VISIBLE. Radius and system color are refreshed only when the item
         // becomes visible.
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             updateCardRadius();
             applyFollowSystemColor();
             if (!isSelected() || getBackground() == null) {
@@ -167,7 +169,7 @@ public class VGridContent extends VGridContentBaseLayout {
             this.mIconView = new ImageView(contextBridge);
             this.mIconView.setId(android.R.id.icon);
             // Created GONE (8). It becomes visible only once an icon is set.
-            this.mIconView.setVisibility(8);
+            this.mIconView.setVisibility(View.GONE);
             // A view created while the item is disabled is dimmed at once to match the other
             // children.
             if (!isEnabled()) {
@@ -196,24 +198,23 @@ public class VGridContent extends VGridContentBaseLayout {
             ContextBridge contextBridge = this.mContextBridge;
             this.mSubtitleView = new ClickableSpanTextView(contextBridge);
             this.mSubtitleView.setId(R.id.torviria_vlistitem_txt_content_subtitle_rom15_0);
-            this.mSubtitleView.setVisibility(8);
+            this.mSubtitleView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mSubtitleView, false);
             }
-            // The size is in sp (unit 2): 12 overseas, 10 otherwise.
-            this.mSubtitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
+            // The size is in sp: 12 overseas, 10 otherwise.
+            this.mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
             this.mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(contextBridge, R.color.torviria_vlistitem_subtitle_color_rom13_5, this.mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
-            this.mSubtitleView.setTextColor(c_2.s(contextBridge, this.mSubTitleColorResId));
+            this.mSubtitleView.setTextColor(c_2.getColor(contextBridge, this.mSubTitleColorResId));
             app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSubtitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mSubtitleView, 400);
             } else {
                 TextWeightUtils.setTextWeight55(this.mSubtitleView);
             }
-            // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, and text direction 5 is
-            // TEXT_DIRECTION_LOCALE.
-            this.mSubtitleView.setGravity(8388627);
-            this.mSubtitleView.setTextDirection(5);
+            // Text direction 5 is TEXT_DIRECTION_LOCALE.
+            this.mSubtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+            this.mSubtitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mSubtitleView, createWrapContentLayoutParams);
         }
@@ -231,21 +232,21 @@ public class VGridContent extends VGridContentBaseLayout {
             // skip it until it is set again.
             this.mNeedsColorRefresh = false;
             if (this.selectorDrawable != null) {
-                int color = c_2.s(contextBridge, this.fillColor);
-                int color2 = c_2.s(contextBridge, this.strokeColor);
+                int color = c_2.getColor(contextBridge, this.fillColor);
+                int color2 = c_2.getColor(contextBridge, this.strokeColor);
                 boolean isGlobalTheme = this.mIsGlobalTheme;
                 if (!isGlobalTheme && (color != 0 || color2 != 0)) {
                     this.selectorDrawable.setPressColor(ColorStateList.valueOf(color));
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(color2));
-                } else if (!isGlobalTheme && d_2.P(contextBridge) && this.mCardStyle != 0) {
-                    this.selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_pressed_color_rom14_5)));
-                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_focused_color_rom14_5)));
+                } else if (!isGlobalTheme && d_2.isRomVersionAtLeast15(contextBridge) && this.mCardStyle != 0) {
+                    this.selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.getColor(contextBridge, R.color.torviria_vlist_click_mask_pressed_color_rom14_5)));
+                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(contextBridge, R.color.torviria_vlist_click_mask_focused_color_rom14_5)));
                 }
                 this.selectorDrawable.observeAnimationScale(contextBridge);
                 setBackground(this.selectorDrawable);
             }
             if (this.mHasDivider) {
-                this.mDividerPaint.setColor(c_2.s(contextBridge, this.mDividerColorResId));
+                this.mDividerPaint.setColor(c_2.getColor(contextBridge, this.mDividerColorResId));
             }
         }
         String language = configuration.locale.getLanguage();
@@ -268,7 +269,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         // All three radius fields start equal. updateCardRadius applies a new radius only while
         // mCornerRadiusCurrent still equals defaultRadius.
-        this.defaultRadius = c_2.y(R.dimen.torviria_vlist_default_corner_radius_level_rom13_5, contextBridge);
+        this.defaultRadius = c_2.getDimensionPixelSize(R.dimen.torviria_vlist_default_corner_radius_level_rom13_5, contextBridge);
         this.mCornerRadius = this.defaultRadius;
         this.mCornerRadiusCurrent = this.mCornerRadius;
         if (this.mTitleView == null) {
@@ -280,24 +281,24 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 this.mTitleView.setId(R.id.torviria_vlistitem_txt_content_title_rom15_0);
             }
-            this.mTitleView.setVisibility(8);
+            this.mTitleView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
             // The size is in sp: 14 overseas, 12 otherwise.
-            this.mTitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
+            this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
             int i2 = !VListBase.sIsTablet && !VListBase.sUseFLayoutMeasure ? R.color.torviria_vlistitem_title_color_rom14_0_tokenize : R.color.torviria_vlistitem_title_color_tablet_rom15_0;
             boolean z = this.mIsGlobalTheme;
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, i2, z, "vigour_text_color_primary_light", "color", "vivo");
-            this.mTitleView.setTextColor(c_2.s(contextBridge, this.mTitleColorResId));
+            this.mTitleView.setTextColor(c_2.getColor(contextBridge, this.mTitleColorResId));
             app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mTitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight60(this.mTitleView);
             }
-            this.mTitleView.setGravity(8388627);
-            this.mTitleView.setTextDirection(5);
+            this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+            this.mTitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mTitleView, createWrapContentLayoutParams);
         }
@@ -307,12 +308,12 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         this.mArrowView = new ImageView(contextBridge);
         this.mArrowView.setId(R.id.torviria_vlistitem_subarrow_imgview_rom13_5);
-        this.mArrowView.setVisibility(8);
+        this.mArrowView.setVisibility(View.GONE);
         if (!isEnabled()) {
             setViewEnabledWithAlpha(this.mArrowView, false);
         }
         // The checks run in order: the first matching condition picks the arrow drawable.
-        if (d_2.V(contextBridge)) {
+        if (d_2.isDomesticNewRom(contextBridge)) {
             i = R.drawable.torviria_vlist_btn_arrow_rom15_0;
         } else if (VListBase.sUseFLayoutMeasure) {
             i = R.drawable.torviria_vlist_btn_arrow_rom14_0_tokenize;
@@ -323,10 +324,10 @@ public class VGridContent extends VGridContentBaseLayout {
         // The resource drawable, tinted unless Q holds, is its fallback.
         if (!this.mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
             this.mArrowIconResId = i;
-            Drawable drawableRes = c_2.C(contextBridge, this.mArrowIconResId);
-            if (!d_2.Q(contextBridge)) {
+            Drawable drawableRes = c_2.getDrawable(contextBridge, this.mArrowIconResId);
+            if (!d_2.isRomVersionAtLeast16(contextBridge)) {
                 this.mArrowTintResId = R.color.torviria_vlistitem_arrow_tintcolor_rom14_0_tokenize;
-                drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.s(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.getColor(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
             }
             PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
             IconRequest iconRequest = new IconRequest();
@@ -398,7 +399,7 @@ public class VGridContent extends VGridContentBaseLayout {
                     if (this.selectorDrawable == null) {
                         this.selectorDrawable = new ClickSelectorDrawable(contextBridge);
                     }
-                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(contextBridge, -1)));
+                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(contextBridge, -1)));
                     setBackground(this.selectorDrawable);
                     return;
                 }
@@ -424,7 +425,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         int roundRadius;
         // Reads as (not overseas and B >= 15) or V.
-        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.isDomesticNewRom(contextBridge)) {
             roundRadius = ThemeIconColorUtils.getRoundRadius(contextBridge, 100, this.mShowArrow, 3);
         } else {
             ThemeIconColorUtils.ensureInitialized();
@@ -473,7 +474,7 @@ public class VGridContent extends VGridContentBaseLayout {
             // The replacement keeps its own id unless it has NO_ID (-1), in which case it takes
             // android.R.id.icon.
             this.mIconView.setId(imageView.getId() == -1 ? android.R.id.icon : imageView.getId());
-            this.mIconView.setVisibility(0);
+            this.mIconView.setVisibility(View.VISIBLE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mIconView, createWrapContentLayoutParams);
         }
@@ -595,7 +596,7 @@ public class VGridContent extends VGridContentBaseLayout {
             ensureSubtitleView();
         }
         if (this.mSubtitleView != null) {
-            this.mSubtitleView.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            this.mSubtitleView.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             this.mSubtitleView.setText(charSequence);
             // Re-runs the title font-padding choice, since subtitle visibility may have changed.
             updateTitleLayout();

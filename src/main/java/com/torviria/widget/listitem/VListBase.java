@@ -228,19 +228,19 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         //全局主题处理
         mIsGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(mContextBridge);
-        mIsDarkMode = d_2.V(mContextBridge);
+        mIsDarkMode = d_2.isDomesticNewRom(mContextBridge);
 
         G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.1");
 
         //------------------------- initViewDimen
-        mMarginStartSmall = c_2.y(2131167907, mContextBridge);
-        sItemPaddingLarge = c_2.y(2131167909, mContextBridge);
-        sItemPaddingSmall = c_2.y(2131167908, mContextBridge);
+        mMarginStartSmall = c_2.getDimensionPixelSize(2131167907, mContextBridge);
+        sItemPaddingLarge = c_2.getDimensionPixelSize(2131167909, mContextBridge);
+        sItemPaddingSmall = c_2.getDimensionPixelSize(2131167908, mContextBridge);
 
         // This is static and shared by all instances, and the most recent constructor to run sets
         // it. Because of the "|| canRender" term, it is always true whenever this class renders
         // itself.
-        sUseFLayoutMeasure = d_2.B(context) >= 14.0f || canRender(mContextBridge);
+        sUseFLayoutMeasure = d_2.getMergedRomVersion(context) >= 14.0f || canRender(mContextBridge);
 
         // Order matters here. initMarginParams sets sIsTablet and mMarginDivider, and
         // initDividerParams reads both, together with the sItemPadding values set just above.
@@ -256,7 +256,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (canRender(mContextBridge)) {
             //------------------线性卡片化布局-s-----------
             //处理默认值(线性列表样式)
-            mCardMarginDefault = c_2.y(2131167858, mContextBridge);
+            mCardMarginDefault = c_2.getDimensionPixelSize(2131167858, mContextBridge);
             //-----------------------------
         }
 
@@ -527,7 +527,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mTitleView != null) {
             this.mTitleColorResId = color;
-            mTitleView.setTextColor(c_2.t(color, mContextBridge));
+            mTitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled){
             TorviRiaLog.logDebug(TAG_INFO, "setTitleColorResId mTitleView is null");
         }
@@ -543,7 +543,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mSubtitleView != null) {
             this.mSubTitleColorResId = color;
-            mSubtitleView.setTextColor(c_2.t(color, mContextBridge));
+            mSubtitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setSubTitleColorResId mSubtitleView is null");
         }
@@ -556,7 +556,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public void setDescriptiveTitleColorResId(int color) {
         if (mDescriptiveTitleView != null) {
             this.mDescriptiveTitleColorResId = color;
-            mDescriptiveTitleView.setTextColor(c_2.t(color, mContextBridge));
+            mDescriptiveTitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setDescriptiveTitleColorResId mDescriptiveTitleView is null");
         }
@@ -670,26 +670,26 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
         sIsTablet = AccountHelper.isDeviceType("tablet");
         if (sIsTablet) {
-            mMarginStartLarge = c_2.y(2131167910, mContextBridge);
+            mMarginStartLarge = c_2.getDimensionPixelSize(2131167910, mContextBridge);
         } else {
-            if (d_2.Q(mContextBridge)) {
-                mMarginStartLarge = c_2.y(2131167913, mContextBridge);
+            if (d_2.isRomVersionAtLeast16(mContextBridge)) {
+                mMarginStartLarge = c_2.getDimensionPixelSize(2131167913, mContextBridge);
             } else {
-                mMarginStartLarge = c_2.y(2131167912, mContextBridge);
+                mMarginStartLarge = c_2.getDimensionPixelSize(2131167912, mContextBridge);
             }
         }
 
         // -------------------- mMarginTextStart --------------------
         //TextStartMargin默认大小
-        mMarginTextStart = c_2.y(2131167914, mContextBridge);
+        mMarginTextStart = c_2.getDimensionPixelSize(2131167914, mContextBridge);
         //end-----
         //分割线和右侧view的间距
-        mMarginDivider = c_2.y(2131167915, mContextBridge);
+        mMarginDivider = c_2.getDimensionPixelSize(2131167915, mContextBridge);
         //徽标右边距
-        mBadgeMarginEnd = c_2.y(2131167917, mContextBridge);
+        mBadgeMarginEnd = c_2.getDimensionPixelSize(2131167917, mContextBridge);
         //end---
         //detail原型边距
-        mTitleWidgetMargin = c_2.y(2131167855, mContextBridge);
+        mTitleWidgetMargin = c_2.getDimensionPixelSize(2131167855, mContextBridge);
     }
 
     private void initDividerParams() {
@@ -756,9 +756,9 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             return;
         }
 
-        // When d_2.P is false, the style argument is ignored. Only the non-card start/end margin
+        // When d_2.isRomVersionAtLeast15 is false, the style argument is ignored. Only the non-card start/end margin
         // is applied, and only on the first call.
-        if (!d_2.P(mContextBridge)) {
+        if (!d_2.isRomVersionAtLeast15(mContextBridge)) {
             if (!mCardStyleApplied) {
                 //不需要设置卡片样式，但是需要设置对应的item开始位置(mNonCardMarginStart)
                 setMarginStartAndEnd(mNonCardMarginStart);
@@ -822,7 +822,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         // The default card margin is applied only once, so later style changes do not overwrite
         // margins the caller has set since.
         if (!mCardStyleApplied) {
-            setMarginStartAndEnd(c_2.y(2131167856, mContextBridge));
+            setMarginStartAndEnd(c_2.getDimensionPixelSize(2131167856, mContextBridge));
             mCardStyleApplied = true;
         }
         updateCardStyle();
@@ -1042,16 +1042,14 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (!canRender(mContextBridge)) {
             return mFallbackListItem.getWidgetMeasureWidth();
         }
-        int measureWidth = ViewUtils.getMeasuredSize(getMergeWidgetView())[0];
-        return measureWidth;
+        return ViewUtils.getMeasuredSize(getMergeWidgetView())[0];
     }
 
     public int getWidgetMeasureHeight() {
         if (!canRender(mContextBridge)) {
             return mFallbackListItem.getWidgetMeasureHeight();
         }
-        int measureHeight = ViewUtils.getMeasuredSize(getMergeWidgetView())[1];
-        return measureHeight;
+        return ViewUtils.getMeasuredSize(getMergeWidgetView())[1];
     }
 
     public int getIconWidth() {
@@ -1122,7 +1120,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mSummaryView != null) {
             this.mSummaryColorResId = color;
-            mSummaryView.setTextColor(c_2.t(color, mContextBridge));
+            mSummaryView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setSummaryColorResId mSummaryView is null");
         }
@@ -1172,12 +1170,12 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         // mDividerPaint exists only if the constructor took the render path.
         mDividerColorResId = colorRes;
-        mDividerPaint.setColor(c_2.s(mContextBridge, colorRes));
+        mDividerPaint.setColor(c_2.getColor(mContextBridge, colorRes));
     }
 
     private void refreshTextColorLuminance() {
         int currentTextColor = mTitleView.getCurrentTextColor();
-        mTextColorLuminance = (int) e_2.F(currentTextColor);
+        mTextColorLuminance = (int) e_2.perceivedBrightness(currentTextColor);
     }
 
     public void setCustomWidgetEnable(boolean isEnable) {
@@ -1300,7 +1298,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         // once per process, not once per measure.
         if(sUseFLayoutMeasure){
             try{
-                if (Build.VERSION.SDK_INT == 33) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                     //先判断系统是否支持新的测量方法
                     if (sIsSolvedMeasureTextMethod == null) {
                         sIsSolvedMeasureTextMethod = TextView.class.getDeclaredMethod("isSolvedMeasureTextUseFLayoutNE");
@@ -1324,7 +1322,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }catch (Exception e) {
                 textWidth = paint.measureText(text);
                 if (DEBUG) {
-                    androidx.activity.result.d_2.v(e, new StringBuilder("measureTextUseFLayout error:"), "VListBase");
+                    androidx.activity.result.d_2.logError(e, new StringBuilder("measureTextUseFLayout error:"), "VListBase");
                 }
             }
         }else{
@@ -1369,7 +1367,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     /**
      * Gate used by almost every method here. It is false only when app.viewutils.ViewUtils.isOverSeas() is true
-     * and d_2.V rejects the context. On that path the call goes to mFallbackListItem, and this
+     * and d_2.isDomesticNewRom rejects the context. On that path the call goes to mFallbackListItem, and this
      * class's own views, paints and margins are left unused.
      */
     /** Caps a text view's width, leaving it as it is when the cap is unchanged. */
@@ -1379,7 +1377,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     public final boolean canRender(Context context) {
         //海外做机型适配判断。
-        if (app.viewutils.ViewUtils.isOverSeas() && !d_2.V(context)) {
+        if (app.viewutils.ViewUtils.isOverSeas() && !d_2.isDomesticNewRom(context)) {
             return false;
         }
         return true;
@@ -1421,26 +1419,26 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             // Colors are re-resolved from the stored resource ids, and only for visible views.
             // Hidden views keep the color they had before the switch.
             if (mTitleView != null && mTitleView.getVisibility() == View.VISIBLE) {
-                mTitleView.setTextColor(c_2.s(mContextBridge, mTitleColorResId));
+                mTitleView.setTextColor(c_2.getColor(mContextBridge, mTitleColorResId));
             }
             if (mSubtitleView != null && mSubtitleView.getVisibility() == View.VISIBLE) {
-                mSubtitleView.setTextColor(c_2.s(mContextBridge, mSubTitleColorResId));
+                mSubtitleView.setTextColor(c_2.getColor(mContextBridge, mSubTitleColorResId));
             }
             if (mDescriptiveTitleView != null && mDescriptiveTitleView.getVisibility() == View.VISIBLE) {
-                mDescriptiveTitleView.setTextColor(c_2.s(mContextBridge, mDescriptiveTitleColorResId));
+                mDescriptiveTitleView.setTextColor(c_2.getColor(mContextBridge, mDescriptiveTitleColorResId));
             }
             if (mSummaryView != null && mSummaryView.getVisibility() == View.VISIBLE) {
-                mSummaryView.setTextColor(c_2.s(mContextBridge, mSummaryColorResId));
+                mSummaryView.setTextColor(c_2.getColor(mContextBridge, mSummaryColorResId));
             }
 
             if (mArrowView != null && mArrowView.getVisibility() == View.VISIBLE) {
-                Drawable arrowDrawable = c_2.C(mContextBridge, mArrowIconResId);
-                // Without a global theme, the arrow is tinted unless d_2.Q holds, then wrapped by
+                Drawable arrowDrawable = c_2.getDrawable(mContextBridge, mArrowIconResId);
+                // Without a global theme, the arrow is tinted unless d_2.isRomVersionAtLeast16 holds, then wrapped by
                 // PritaDexHelper with the tinted drawable as its fallback. With a global theme,
                 // the themed drawable is used as is.
                 if (!mIsGlobalTheme) {
-                    if (!d_2.Q(mContextBridge)) {
-                        arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.s(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    if (!d_2.isRomVersionAtLeast16(mContextBridge)) {
+                        arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.getColor(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest request = new IconRequest();
@@ -1463,7 +1461,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public void initDividerPaint() {
         //------------------- 分割线 -----------------
 
-        mHasDivider = d_2.B(mContextBridge) >= 15f || d_2.V(mContextBridge);
+        mHasDivider = d_2.getMergedRomVersion(mContextBridge) >= 15f || d_2.isDomesticNewRom(mContextBridge);
 
         // The tablet flag comes from initMarginParams, which has already run.
         mDividerStrokeWidth = sIsTablet ? mContextBridge.getResources().getDimensionPixelSize(2131167881)
@@ -1479,7 +1477,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 mDividerView = LayoutInflater.from(mContextBridge).inflate(2131558815, this, false);
                 addView(mDividerView);
                 try {
-                    mDividerDrawable = c_2.C(getContext(), resId);
+                    mDividerDrawable = c_2.getDrawable(getContext(), resId);
                     if (mDividerDrawable != null) {
                         mDividerView.setBackground(mDividerDrawable);
                     }
@@ -1489,7 +1487,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }
         }
 
-        mDividerPaint.setColor(c_2.s(mContextBridge, mDividerColorResId));
+        mDividerPaint.setColor(c_2.getColor(mContextBridge, mDividerColorResId));
         mDividerPaint.setStrokeWidth(mDividerStrokeWidth);
         mDividerPaint.setStyle(Paint.Style.FILL);
         //禁止抗锯齿绘制分割线

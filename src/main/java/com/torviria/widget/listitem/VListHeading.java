@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -87,14 +89,14 @@ public class VListHeading extends VListBase {
         } else {
             TypedArray a;
             int widgetType;
-            this.isRtlMode = d_2.Q(this.mContextBridge);
-            this.largeText = d_2.V(this.mContextBridge);
-            this.itemMinHeight = c_2.y(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
-            this.iconWidth = c_2.y(2131167894, this.mContextBridge);
-            this.loadingSize = c_2.y(2131167896, this.mContextBridge);
-            this.textMaxWidth = c_2.y(2131167905, this.mContextBridge);
-            this.extraBottomPadding = c_2.y(sIsTablet ? 2131167902 : 2131167903, this.mContextBridge);
-            this.extraTopPadding = c_2.y(sIsTablet ? 2131167900 : 2131167901, this.mContextBridge);
+            this.isRtlMode = d_2.isRomVersionAtLeast16(this.mContextBridge);
+            this.largeText = d_2.isDomesticNewRom(this.mContextBridge);
+            this.itemMinHeight = c_2.getDimensionPixelSize(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
+            this.iconWidth = c_2.getDimensionPixelSize(2131167894, this.mContextBridge);
+            this.loadingSize = c_2.getDimensionPixelSize(2131167896, this.mContextBridge);
+            this.textMaxWidth = c_2.getDimensionPixelSize(2131167905, this.mContextBridge);
+            this.extraBottomPadding = c_2.getDimensionPixelSize(sIsTablet ? 2131167902 : 2131167903, this.mContextBridge);
+            this.extraTopPadding = c_2.getDimensionPixelSize(sIsTablet ? 2131167900 : 2131167901, this.mContextBridge);
             // The min height is set before any child exists. onMeasure later replaces it from the
             // child heights.
             setMinimumHeight(this.itemMinHeight);
@@ -111,26 +113,26 @@ public class VListHeading extends VListBase {
             } else if (this.mArrowView == null) {
                 this.mArrowView = new ImageView(context2);
                 this.mArrowView.setId(R.id.vigour_list_item_midarrow_id1);
-                this.mArrowView.setVisibility(8);
+                this.mArrowView.setVisibility(View.GONE);
                 if (!isEnabled()) {
                     setViewEnabledWithAlpha(this.mArrowView, false);
                 }
                 // The arrow resource depends on largeText first, then on sUseFLayoutMeasure.
                 int arrowIconResId = this.largeText ? 2131231303 : sUseFLayoutMeasure ? 2131231301 : 2131231313;
-                // The global theme, or a d_2.B value under 13 without largeText, uses the resolved
+                // The global theme, or a d_2.getMergedRomVersion value under 13 without largeText, uses the resolved
                 // resource as is. Any other case builds a symbol drawable with the tinted resource
                 // as fallback.
-                if (this.mIsGlobalTheme || (d_2.B(context2) < 13.0f && !this.largeText)) {
+                if (this.mIsGlobalTheme || (d_2.getMergedRomVersion(context2) < 13.0f && !this.largeText)) {
                     this.mArrowIconResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, arrowIconResId, true, "vigour_ic_btn_arrow_light", "drawable", "vivo");
                     this.mArrowView.setImageResource(this.mArrowIconResId);
                 } else {
                     this.mArrowIconResId = arrowIconResId;
-                    Drawable arrowDrawable1 = c_2.C(context2, arrowIconResId);
+                    Drawable arrowDrawable1 = c_2.getDrawable(context2, arrowIconResId);
                     this.mArrowTintResId = 2131101002;
-                    // Here the fallback is tinted only when d_2.Q is true. The widget types in
+                    // Here the fallback is tinted only when d_2.isRomVersionAtLeast16 is true. The widget types in
                     // createWidgetView apply the opposite test.
-                    if (d_2.Q(context2)) {
-                        arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.s(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    if (d_2.isRomVersionAtLeast16(context2)) {
+                        arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.getColor(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
@@ -179,7 +181,7 @@ public class VListHeading extends VListBase {
             // The default arrow tint is the current theme colour. setArrowBlueWidgetColor replaces
             // it.
             this.arrowTint = ColorStateList.valueOf(ThemeIconColorUtils.getThemeColor(this.mContextBridge));
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 setAccessibilityHeading(true);
             }
             if (a.hasValue(14)) {
@@ -209,49 +211,49 @@ public class VListHeading extends VListBase {
             this.mEndRule.getClass();
             return;
         }
-        this.contentGap = c_2.y(2131167906, context);
-        this.leadingMargin = c_2.y(2131167893, context);
-        this.loadingMargin = c_2.y(2131167895, context);
-        this.naviIconMargin = c_2.y(2131167892, context);
+        this.contentGap = c_2.getDimensionPixelSize(2131167906, context);
+        this.leadingMargin = c_2.getDimensionPixelSize(2131167893, context);
+        this.loadingMargin = c_2.getDimensionPixelSize(2131167895, context);
+        this.naviIconMargin = c_2.getDimensionPixelSize(2131167892, context);
         if (!canRender(context)) {
             this.mEndRule.getClass();
         } else if (this.mTitleView == null) {
             this.mTitleView = new ClickableSpanTextView(context);
             this.mTitleView.setId(isNativeIdEnabled(context) ? android.R.id.title : R.id.vigour_list_item_tilte_id);
-            this.mTitleView.setVisibility(8);
+            this.mTitleView.setVisibility(View.GONE);
             // Title size in sp: when isRtlMode is false, 12 on tablet or 13 on phone, and 14
             // overseas. When isRtlMode is true, 14 only overseas on a phone, otherwise 13.
             if (!this.isRtlMode) {
                 if (!app.viewutils.ViewUtils.isOverSeas()) {
-                    this.mTitleView.setTextSize(2, sIsTablet ? 12.0f : 13.0f);
+                    this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sIsTablet ? 12.0f : 13.0f);
                 } else {
-                    this.mTitleView.setTextSize(2, 14.0f);
+                    this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 }
             } else if (!app.viewutils.ViewUtils.isOverSeas() || sIsTablet) {
-                this.mTitleView.setTextSize(2, 13.0f);
+                this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
             } else {
-                this.mTitleView.setTextSize(2, 14.0f);
+                this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             }
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
-            this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.Q(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
-            this.mTitleView.setTextColor(c_2.s(context, this.mTitleColorResId));
+            this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.isRomVersionAtLeast16(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
+            this.mTitleView.setTextColor(c_2.getColor(context, this.mTitleColorResId));
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight65(this.mTitleView);
             }
             // START | CENTER_VERTICAL with locale text direction.
-            this.mTitleView.setGravity(8388627);
-            this.mTitleView.setTextDirection(5);
+            this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+            this.mTitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ViewGroup.LayoutParams titleLayoutParams = generateDefaultLayoutParams();
             // Width 0 here is only a placeholder. onMeasure always measures the title at an
             // explicit width.
             titleLayoutParams.width = 0;
             addView(this.mTitleView, titleLayoutParams);
-            // When d_2.Q is true, the title wraps to at most two lines and ends with an ellipsis.
-            if (d_2.Q(context)) {
+            // When d_2.isRomVersionAtLeast16 is true, the title wraps to at most two lines and ends with an ellipsis.
+            if (d_2.isRomVersionAtLeast16(context)) {
                 this.mTitleView.setMaxLines(2);
                 this.mTitleView.setEllipsize(TextUtils.TruncateAt.END);
             }
@@ -273,14 +275,14 @@ public class VListHeading extends VListBase {
         if (this.mSummaryView == null) {
             this.mSummaryView = new ClickableSpanTextView(context);
             this.mSummaryView.setId(R.id.vigour_list_item_summary_id);
-            this.mSummaryView.setVisibility(8);
+            this.mSummaryView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mSummaryView, false);
             }
             // Large text raises the summary from 12sp to 13sp and switches the colour resource.
-            this.mSummaryView.setTextSize(2, this.largeText ? 13.0f : 12.0f);
+            this.mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.largeText ? 13.0f : 12.0f);
             this.mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(context, this.largeText ? 2131101022 : 2131101019, this.mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
-            this.mSummaryView.setTextColor(c_2.s(context, this.mSummaryColorResId));
+            this.mSummaryView.setTextColor(c_2.getColor(context, this.mSummaryColorResId));
             if (this.isRtlMode) {
                 textView = this.mSummaryView;
                 TextWeightUtils.setTextWeight60(textView);
@@ -288,12 +290,12 @@ public class VListHeading extends VListBase {
                 TextView textView2 = this.mSummaryView;
                 TextWeightUtils.setTextWeight55(textView2);
             }
-            // END | CENTER_VERTICAL, so the summary hugs the trailing widget.
-            this.mSummaryView.setGravity(8388629);
-            this.mSummaryView.setTextDirection(5);
+            // End gravity, so the summary hugs the trailing widget.
+            this.mSummaryView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            this.mSummaryView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             this.mSummaryView.setMaxWidth(this.textMaxWidth);
             addView(this.mSummaryView, generateDefaultLayoutParams());
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 this.mSummaryView.setMaxLines(2);
                 this.mSummaryView.setEllipsize(TextUtils.TruncateAt.END);
             }
@@ -324,7 +326,7 @@ public class VListHeading extends VListBase {
             case 16: {
                 this.arrowBlueView = new ImageView(context);
                 this.arrowBlueIconRes = 2131231314;
-                Drawable arrowBlueDrawable = c_2.C(context, 2131231314);
+                Drawable arrowBlueDrawable = c_2.getDrawable(context, 2131231314);
                 if (!isGlobalTheme) {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
@@ -356,10 +358,10 @@ public class VListHeading extends VListBase {
                 this.arrowNormalView = new ImageView(context);
                 this.arrowNormalIconRes = 2131231317;
                 this.mArrowTintResId = 2131101002;
-                Drawable icon = c_2.C(context, 2131231317);
-                // Unlike the constructor's arrow, this tints only when d_2.Q is false.
-                if (!d_2.Q(context)) {
-                    icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                Drawable icon = c_2.getDrawable(context, 2131231317);
+                // Unlike the constructor's arrow, this tints only when d_2.isRomVersionAtLeast16 is false.
+                if (!d_2.isRomVersionAtLeast16(context)) {
+                    icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (!isGlobalTheme) {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
@@ -391,10 +393,10 @@ public class VListHeading extends VListBase {
                 // A second colour resource is used only when both largeText and the accessibility
                 // setting are on.
                 this.mArrowTintResId = isSystemHighTextOpen && isAccessOpen ? 2131101001 : 2131101002;
-                Drawable arrowDownDrawable = c_2.C(context, this.arrowDownIconRes);
-                // When d_2.Q is true the drawable is not tinted. With largeText its vector is
+                Drawable arrowDownDrawable = c_2.getDrawable(context, this.arrowDownIconRes);
+                // When d_2.isRomVersionAtLeast16 is true the drawable is not tinted. With largeText its vector is
                 // recoloured through colorMap under the key ARROW_DOWN_NORMAL instead.
-                if (d_2.Q(context)) {
+                if (d_2.isRomVersionAtLeast16(context)) {
                     if (isSystemHighTextOpen) {
                         if (this.colorMap != null) {
                             this.colorMap.clear();
@@ -403,7 +405,7 @@ public class VListHeading extends VListBase {
                         SvgColorUtils.fillVectorColor(arrowDownDrawable, this.colorMap, 0);
                     }
                 } else {
-                    arrowDownDrawable = ViewUtils.tintDrawable(arrowDownDrawable, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    arrowDownDrawable = ViewUtils.tintDrawable(arrowDownDrawable, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (isGlobalTheme) {
                     this.arrowDownView.setImageDrawable(arrowDownDrawable);
@@ -430,9 +432,9 @@ public class VListHeading extends VListBase {
             case 19: {
                 VButton buttonView = new VButton(context, null);
                 buttonView.setDrawType(1);
-                buttonView.getButtonTextView().setTextSize(2, 13.0f);
+                buttonView.getButtonTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
                 buttonView.setFontWeight(65);
-                int textColor = c_2.s(context, 2131100558);
+                int textColor = c_2.getColor(context, 2131100558);
                 boolean themeEnabled = ThemeIconColorUtils.enabled;
                 buttonView.setTextColor(textColor);
                 this.buttonView = buttonView;
@@ -451,7 +453,7 @@ public class VListHeading extends VListBase {
                 return null;
         }
         // The image widgets are hidden from accessibility services.
-        imageView.setImportantForAccessibility(2);
+        imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         return imageView;
     }
 
@@ -480,7 +482,7 @@ public class VListHeading extends VListBase {
         if (!canRender(context)) {
             this.mEndRule.getClass();
         } else if (cardStyle == 500) {
-            setMarginStartAndEnd(d_2.P(context) ? 0 : this.mNonCardMarginStart);
+            setMarginStartAndEnd(d_2.isRomVersionAtLeast15(context) ? 0 : this.mNonCardMarginStart);
         }
     }
 
@@ -603,7 +605,7 @@ public class VListHeading extends VListBase {
         // Types 2 and 16, or a content heading, switch the title to another colour unless the
         // global theme is active.
         if ((widgetType == 2 || widgetType == 16 || this.contentHeading) && this.mTitleView != null && !this.mIsGlobalTheme) {
-            this.mTitleView.setTextColor(c_2.s(context, 2131101012));
+            this.mTitleView.setTextColor(c_2.getColor(context, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
             }
@@ -672,52 +674,52 @@ public class VListHeading extends VListBase {
             setMeasuredDimension(View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), View.getDefaultSize(getSuggestedMinimumHeight(), -2));
             return;
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == 0) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == View.VISIBLE) {
             measureChildView(this.mSummaryView, widthMeasureSpec, heightMeasureSpec);
         }
-        if (this.mArrowView != null && this.mArrowView.getVisibility() == 0) {
+        if (this.mArrowView != null && this.mArrowView.getVisibility() == View.VISIBLE) {
             measureChildView(this.mArrowView, widthMeasureSpec, heightMeasureSpec);
         }
-        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
-            // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The widget may use at most half of the
+        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
+            // The widget may use at most half of the
             // width left after the start, icon and end margins. For example, (1000 - 24 - 16 - 24)
             // * 0.5 gives 468.
-            measureChildView(this.mCustomWidget, View.MeasureSpec.makeMeasureSpec((int) ((getMeasuredWidth() - this.mMarginStartLarge - this.mMarginIconStart - this.mMarginEnd) * 0.5f), Integer.MIN_VALUE), heightMeasureSpec);
+            measureChildView(this.mCustomWidget, View.MeasureSpec.makeMeasureSpec((int) ((getMeasuredWidth() - this.mMarginStartLarge - this.mMarginIconStart - this.mMarginEnd) * 0.5f), View.MeasureSpec.AT_MOST), heightMeasureSpec);
         }
-        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != 8) {
+        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != View.GONE) {
             measureChildView(this.mProgressBar, widthMeasureSpec, heightMeasureSpec);
         }
-        if (this.mTitleView != null && this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView != null && this.mTitleView.getVisibility() != View.GONE) {
             measureChildView(this.mTitleView, widthMeasureSpec, heightMeasureSpec);
         }
         // These are the natural single-line text widths, including compound drawables. They are
         // taken before any max width from this pass is applied.
-        if (this.mTitleView != null && this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView != null && this.mTitleView.getVisibility() != View.GONE) {
             firstPriorityWidth = (int) getTextWidthWithDrawables(this.mTitleView);
         } else {
             firstPriorityWidth = 0;
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
             summaryTextWidth = (int) getTextWidthWithDrawables(this.mSummaryView);
         } else {
             summaryTextWidth = 0;
         }
         if (DEBUG) {
-            TorviRiaLog.logDebug("vlistitem_6.1.0.1", androidx.activity.result.d_2.n(" leftTextWidth:", firstPriorityWidth, " summaryWidth:", summaryTextWidth, " text:").append((Object) this.mTitleView.getText()).toString());
+            TorviRiaLog.logDebug("vlistitem_6.1.0.1", androidx.activity.result.d_2.intPairText(" leftTextWidth:", firstPriorityWidth, " summaryWidth:", summaryTextWidth, " text:").append((Object) this.mTitleView.getText()).toString());
         }
         // Outside sUseFLayoutMeasure the loading indicator sits next to the title, so its text margin
         // is counted too.
-        int progressWidth = (this.mProgressBar == null || this.mProgressBar.getVisibility() != 0) ? 0 : sUseFLayoutMeasure ? this.mProgressBar.getMeasuredWidth() : this.mProgressBar.getMeasuredWidth() + this.mMarginTextStart;
+        int progressWidth = (this.mProgressBar == null || this.mProgressBar.getVisibility() != View.VISIBLE) ? 0 : sUseFLayoutMeasure ? this.mProgressBar.getMeasuredWidth() : this.mProgressBar.getMeasuredWidth() + this.mMarginTextStart;
         // widgetWidth is the trailing space taken by margins, the loading indicator and the
         // widget. The title and summary share whatever remains.
         int widgetWidth = this.mMarginIconStart + this.mMarginEnd + progressWidth + getWidgetWidth();
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == 0) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == View.VISIBLE) {
             // When mWidgetType is 1, no text margin is added between the summary and the widget.
             widgetWidth += this.mWidgetType == 1 ? 0 : this.mMarginTextStart;
         }
         // mMarginStartLarge is the gap between the title and trailing content. It is counted only
         // when a progress bar, widget or summary is showing.
-        if ((this.mProgressBar == null || this.mProgressBar.getVisibility() == 8) && ((this.mCustomWidget == null || this.mCustomWidget.getVisibility() == 8) && (this.mSummaryView == null || this.mSummaryView.getVisibility() == 8))) {
+        if ((this.mProgressBar == null || this.mProgressBar.getVisibility() == View.GONE) && ((this.mCustomWidget == null || this.mCustomWidget.getVisibility() == View.GONE) && (this.mSummaryView == null || this.mSummaryView.getVisibility() == View.GONE))) {
             listContentWidth = getMeasuredWidth();
             usedWidth = widgetWidth;
         } else {
@@ -757,7 +759,7 @@ public class VListHeading extends VListBase {
                 this.mTitleView.setMaxWidth(halfWidth);
                 measureTextViewFixed(this.mTitleView, halfWidth);
                 if (DEBUG) {
-                    StringBuilder builder = androidx.activity.result.d_2.n("isTitleLayoutLonger summaryWidth:", summaryTextWidth, " maxLength:", halfWidth2, " maxWidth:");
+                    StringBuilder builder = androidx.activity.result.d_2.intPairText("isTitleLayoutLonger summaryWidth:", summaryTextWidth, " maxLength:", halfWidth2, " maxWidth:");
                     builder.append(halfWidth);
                     builder.append(" summaryHeight:");
                     builder.append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0);
@@ -781,7 +783,7 @@ public class VListHeading extends VListBase {
                     measureTextViewFixed(this.mSummaryView, summaryMaxWidth);
                 }
                 if (DEBUG) {
-                    StringBuilder builder = androidx.activity.result.d_2.n("TitleLayoutLess leftTextWidth:", firstPriorityWidth, " maxLength:", halfWidth2, " maxWidth:");
+                    StringBuilder builder = androidx.activity.result.d_2.intPairText("TitleLayoutLess leftTextWidth:", firstPriorityWidth, " maxLength:", halfWidth2, " maxWidth:");
                     builder.append(summaryMaxWidth);
                     builder.append(" summaryHeight:");
                     builder.append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0);
@@ -832,8 +834,8 @@ public class VListHeading extends VListBase {
             this.mTitleView.setMaxWidth(firstPriorityWidth2);
             measureTextViewFixed(this.mTitleView, firstPriorityWidth2);
             if (DEBUG) {
-                StringBuilder builder = androidx.activity.result.d_2.n("leftTextWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
-                androidx.activity.result.d_2.y(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
+                StringBuilder builder = androidx.activity.result.d_2.intPairText("leftTextWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
+                androidx.activity.result.d_2.appendPair(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", builder.append(firstPriorityWidth2).append(" summaryHeight:").append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0).append(" text:").append((Object) this.mTitleView.getText()).toString());
             }
         } else {
@@ -853,8 +855,8 @@ public class VListHeading extends VListBase {
                 measureTextViewFixed(this.mSummaryView, secondPriorityWidth3);
             }
             if (DEBUG) {
-                StringBuilder builder = androidx.activity.result.d_2.n("summaryWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
-                androidx.activity.result.d_2.y(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
+                StringBuilder builder = androidx.activity.result.d_2.intPairText("summaryWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
+                androidx.activity.result.d_2.appendPair(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", builder.append(secondPriorityWidth3).append(" summaryHeight:").append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0).append(" text:").append((Object) this.mTitleView.getText()).toString());
             }
         }
@@ -867,13 +869,13 @@ public class VListHeading extends VListBase {
         }
         // This replaces the minimum set above outright. The summary and widget steps below only
         // ever raise it.
-        if (this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView.getVisibility() != View.GONE) {
             setMinimumHeight(getPaddingBottom() + this.mTitleView.getMeasuredHeight() + getPaddingTop() + this.mCardMarginStart + this.mCardMarginEnd + this.extraBottomPadding + this.extraTopPadding);
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
             setMinimumHeight(Math.max(this.mSummaryView.getMeasuredHeight() + this.mCardMarginStart + this.mCardMarginEnd + this.extraBottomPadding + this.extraTopPadding, getMinimumHeight()));
         }
-        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
             setMinimumHeight(Math.max(this.mCustomWidget.getMeasuredHeight() + this.mCardMarginStart + this.mCardMarginEnd + this.extraBottomPadding + this.extraTopPadding, getMinimumHeight()));
         }
         // A spec of -2 carries no known MeasureSpec mode, so getDefaultSize returns the suggested
@@ -900,7 +902,7 @@ public class VListHeading extends VListBase {
         // ColorStateList takes the first matching state set. Enabled and pressed get the derived
         // colour, and the empty set matches every other state, so it must stay last.
         int[][] states = {new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, new int[0]};
-        int[] colors = {c_2.s0(baseColor, 77), baseColor};
+        int[] colors = {c_2.setAlphaComponent(baseColor, 77), baseColor};
         return new ColorStateList(states, colors);
     }
 
@@ -958,7 +960,7 @@ public class VListHeading extends VListBase {
             } else if (this.mProgressBar == null) {
                 this.mProgressBar = new VProgressBar(context, null);
                 this.mProgressBar.setId(R.id.vigour_list_item_progressbar_id);
-                this.mProgressBar.setVisibility(8);
+                this.mProgressBar.setVisibility(View.GONE);
                 if (!isEnabled()) {
                     setViewEnabledWithAlpha(this.mProgressBar, false);
                 }
@@ -968,7 +970,7 @@ public class VListHeading extends VListBase {
         if (this.mProgressBar == null) {
             return;
         }
-        this.mProgressBar.setVisibility(this.loadingVisible ? 0 : 8);
+        this.mProgressBar.setVisibility(this.loadingVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -992,7 +994,7 @@ public class VListHeading extends VListBase {
     public void setIsContentHeading(boolean isContentHeading) {
         this.contentHeading = isContentHeading;
         if (isContentHeading && this.mTitleView != null && !this.mIsGlobalTheme) {
-            this.mTitleView.setTextColor(c_2.s(this.mContextBridge, 2131101012));
+            this.mTitleView.setTextColor(c_2.getColor(this.mContextBridge, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
             }
@@ -1056,7 +1058,7 @@ public class VListHeading extends VListBase {
             this.mEndRule.getClass();
             return;
         }
-        if (this.mArrowView != null && this.mArrowView.getVisibility() != 8) {
+        if (this.mArrowView != null && this.mArrowView.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1074,7 +1076,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mArrowView, arrowLeft, arrowRight, getMeasuredHeight(), this.leadingMargin);
             }
         }
-        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1114,7 +1116,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mCustomWidget, widgetLeft, widgetRight, getMeasuredHeight(), topOffset);
             }
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1124,18 +1126,18 @@ public class VListHeading extends VListBase {
                     int widgetLeft3 = getPaddingEnd() + this.mMarginEnd;
                     // The summary sits one text margin inside the arrow if it is shown, otherwise
                     // inside the widget, otherwise at the end margin.
-                    if (this.mArrowView != null && this.mArrowView.getVisibility() != 8) {
+                    if (this.mArrowView != null && this.mArrowView.getVisibility() != View.GONE) {
                         widgetLeft3 = this.mMarginTextStart + this.mArrowView.getRight();
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         widgetLeft3 = this.mMarginTextStart + this.mCustomWidget.getRight();
                     }
                     summaryLeft = widgetLeft3;
                     summaryRight = widgetLeft3 + this.mSummaryView.getMeasuredWidth();
                 } else {
                     int widgetRight2 = (getWidth() - getPaddingEnd()) - this.mMarginEnd;
-                    if (this.mArrowView != null && this.mArrowView.getVisibility() != 8) {
+                    if (this.mArrowView != null && this.mArrowView.getVisibility() != View.GONE) {
                         widgetRight2 = this.mArrowView.getLeft() - this.mMarginTextStart;
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         widgetRight2 = this.mCustomWidget.getLeft() - this.mMarginTextStart;
                     }
                     summaryRight = widgetRight2;
@@ -1144,7 +1146,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mSummaryView, summaryLeft, summaryRight, getMeasuredHeight(), this.contentGap);
             }
         }
-        if (this.mTitleView != null && this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView != null && this.mTitleView.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1155,12 +1157,12 @@ public class VListHeading extends VListBase {
                     titleLeft = titleRight - this.mTitleView.getMeasuredWidth();
                     // The title may not cross the summary plus mMarginStartLarge, or else the
                     // widget plus mMarginStartSmall.
-                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
                         int summaryEdge = this.mSummaryView.getRight() + this.mMarginStartLarge;
                         if (titleLeft < summaryEdge) {
                             titleLeft = summaryEdge;
                         }
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         int widgetEdge = this.mCustomWidget.getRight() + this.mMarginStartSmall;
                         if (titleLeft < widgetEdge) {
                             titleLeft = widgetEdge;
@@ -1171,12 +1173,12 @@ public class VListHeading extends VListBase {
                     // In LTR the title is also capped at the end margin before being clamped
                     // against the summary or widget.
                     titleRight = Math.min(this.mTitleView.getMeasuredWidth() + titleLeft, (getWidth() - getPaddingEnd()) - this.mMarginEnd);
-                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
                         int widgetLeft4 = this.mSummaryView.getLeft() - this.mMarginStartLarge;
                         if (titleRight > widgetLeft4) {
                             titleRight = widgetLeft4;
                         }
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         int widgetLeft5 = this.mCustomWidget.getLeft() - this.mMarginStartSmall;
                         if (titleRight > widgetLeft5) {
                             titleRight = widgetLeft5;
@@ -1186,7 +1188,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mTitleView, titleLeft, titleRight, getMeasuredHeight(), this.contentGap);
             }
         }
-        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != 8) {
+        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
                 return;
@@ -1224,20 +1226,20 @@ public class VListHeading extends VListBase {
             this.mNeedsColorRefresh = false;
             // The blue arrow is reloaded from its resource without a tint. onVisibilityChanged
             // reapplies the colours when the view becomes visible.
-            if (this.arrowBlueView != null && this.arrowBlueView.getVisibility() == 0) {
+            if (this.arrowBlueView != null && this.arrowBlueView.getVisibility() == View.VISIBLE) {
                 this.arrowBlueView.setImageResource(this.arrowBlueIconRes);
             }
-            if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == 0) {
-                Drawable normalIcon = c_2.C(context, this.arrowNormalIconRes);
+            if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == View.VISIBLE) {
+                Drawable normalIcon = c_2.getDrawable(context, this.arrowNormalIconRes);
                 if (!this.mIsGlobalTheme) {
-                    normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowNormalView.setImageDrawable(normalIcon);
             }
-            if (this.arrowDownView != null && this.arrowDownView.getVisibility() == 0) {
-                Drawable downIcon = c_2.C(context, this.arrowDownIconRes);
+            if (this.arrowDownView != null && this.arrowDownView.getVisibility() == View.VISIBLE) {
+                Drawable downIcon = c_2.getDrawable(context, this.arrowDownIconRes);
                 if (!this.mIsGlobalTheme) {
-                    downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowDownView.setImageDrawable(downIcon);
             }
@@ -1249,7 +1251,7 @@ public class VListHeading extends VListBase {
         super.onVisibilityChanged(changedView, visibility);
         if (!canRender(this.mContextBridge)) {
             this.mEndRule.getClass();
-        } else if (visibility == 0) {
+        } else if (visibility == View.VISIBLE) {
             applyFollowSystemColor();
         }
     }

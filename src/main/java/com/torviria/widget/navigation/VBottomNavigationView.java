@@ -133,7 +133,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     @Override
     public void setBackgroundResource(int resource) {
         super.setBackgroundResource(resource);
-        // Marks the resource as explicitly chosen, so setCardStyle keeps it unless c_2.Z rejects
+        // Marks the resource as explicitly chosen, so setCardStyle keeps it unless c_2.isValidResId rejects
         // it or the old-ROM branch applies.
         backgroundRes = resource;
         backgroundResSet = true;
@@ -150,14 +150,14 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
         this.cardStyle = cardStyle;
         int defaultBackgroundRes = backgroundRes;
         // The old-ROM check wins over any explicitly set resource. Otherwise a default is chosen
-        // only when none was set or c_2.Z flags the current one.
+        // only when none was set or c_2.isValidResId flags the current one.
         if (AccountHelper.isOldRom(getRomversion())) {
             defaultBackgroundRes = 2131100511;
-        } else if (!backgroundResSet || c_2.Z(defaultBackgroundRes)) {
+        } else if (!backgroundResSet || c_2.isValidResId(defaultBackgroundRes)) {
             getRomversion();
-            // This reduces to "!P || !cardStyle". The other resource is chosen only when d_2.P is
+            // This reduces to "!isRomVersionAtLeast15 || !cardStyle". The other resource is chosen only when d_2.isRomVersionAtLeast15 is
             // true and card style is on.
-            if (!d_2.P(getContext()) || (this.cardStyle ? !d_2.P(getContext()) : true)) {
+            if (!d_2.isRomVersionAtLeast15(getContext()) || (this.cardStyle ? !d_2.isRomVersionAtLeast15(getContext()) : true)) {
                 defaultBackgroundRes = 2131100510;
             } else {
                 defaultBackgroundRes = 2131100509;
@@ -169,7 +169,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
 
         // Applied through setBackground rather than setBackgroundResource, so backgroundResSet
         // stays as it was. Blur is then reapplied over the new background.
-        setBackground(c_2.C(getContext(), backgroundRes));
+        setBackground(c_2.getDrawable(getContext(), backgroundRes));
         setBlurEnable(VBottomNavigationView.blurEnabled);
     }
 
@@ -298,7 +298,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
         ViewUtils.multiplyAlpha(0.15F, 0);
         setCurrentItemTextColor(createCheckedColorStateList(0, 0));
         if (cardStyle) {
-            d_2.P(getContext());
+            d_2.isRomVersionAtLeast15(getContext());
         }
         // In day dynamic-colour mode the background becomes a transparent ColorDrawable; the night
         // variant below clears it to null instead.
@@ -435,7 +435,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     public void setNightMode(int nightMode) {
         // Forwarded only on API 28 and later. Any Throwable from the superclass is logged and not
         // rethrown.
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             try {
                 super.setNightMode(nightMode);
             } catch (Throwable e) {

@@ -64,11 +64,11 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
      */
     public static boolean isFirstStart = true;
     /**
-     * Does nothing unless d_2.O passes. Split-screen detection runs only when the state's
+     * Does nothing unless d_2.isCompatibleRom passes. Split-screen detection runs only when the state's
      * deviceType is 2.
      */
     public final void applyStateLayout(ResponsiveState state) {
-        if (!d_2.O(null)) {
+        if (!d_2.isCompatibleRom(null)) {
             return;
         }
         Configuration configuration = getResources().getConfiguration();
@@ -79,7 +79,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         // On API 33 and above, the embedding state comes from the window extensions
         // SplitController through reflection. Any failure is logged and leaves stateScreenSplit
         // false.
-        if (stateHalfScreen && Build.VERSION.SDK_INT >= 33) {
+        if (stateHalfScreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 Object splitController = Class.forName("androidx.window.extensions.embedding.SplitController")
                         .getDeclaredMethod("getInstance").invoke(null);
@@ -157,7 +157,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         }
         // The first-start path is taken only while the shared isFirstStart flag is true.
         if (isFirstStart) {
-            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.W(null, 5.0F)) {
+            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.isVosRomVersionAbove(null, 5.0F)) {
                 throw null;
             }
         }
@@ -279,7 +279,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setAppSlogan(CharSequence appSlogan) {
-        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.W(null, 5.0F)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.isVosRomVersionAbove(null, 5.0F)) {
             throw null;
         }
     }
@@ -326,7 +326,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setStartAnimBottom(int dp) {
-        d_2.P(null);
+        d_2.isRomVersionAtLeast15(null);
         throw null;
     }
 
@@ -381,7 +381,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
      * this method, is caught and logged so the view keeps working.
      */
     public void setNightMode(final int mode) {
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             try {
                 // The ROM's View.setNightMode, which the SDK does not declare: called as super would.
                 java.lang.invoke.MethodHandles.lookup().findSpecial(View.class, "setNightMode",
@@ -434,7 +434,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
 
     /**
      * Call this only after a responsive state has been delivered. applyStateLayout reads fields of
-     * currentState once d_2.O passes.
+     * currentState once d_2.isCompatibleRom passes.
      */
     public void setCustomPageMargin(int margin) {
         MathUtils.logIntMessage(margin, "setParentCustomPageMargin: margin = ", "vprivacycompliance_6.0.2.5");

@@ -35,7 +35,7 @@ import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 
 import app.club.util.DimenUtils;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.ScrollAdapter;
 import app.theme3.RecyclerViewAdapter;
 
@@ -94,7 +94,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     public boolean componentRule;
     public float touchDownX;
     public float touchDownY;
-    public BaseFragment2 fastScroller;
+    public VFastScroller fastScroller;
 
     static {
         DimenUtils.dp2px(24.0f);
@@ -126,9 +126,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             this.fastScrollerPadding.top = obtainStyledAttributes.getDimensionPixelSize(6, 0);
             this.fastScrollerPadding.right = obtainStyledAttributes.getDimensionPixelSize(4, 0);
             this.fastScrollerPadding.bottom = obtainStyledAttributes.getDimensionPixelSize(3, 0);
-            // Needs d_2.Q, API above 33, and attribute 0 (default true); with && short-circuiting,
+            // Needs d_2.isRomVersionAtLeast16, API above 33, and attribute 0 (default true); with && short-circuiting,
             // the attribute is read only when the first two hold.
-            this.scrollClickable = d_2.Q(getContext()) && Build.VERSION.SDK_INT > 33 && obtainStyledAttributes.getBoolean(0, true);
+            this.scrollClickable = d_2.isRomVersionAtLeast16(getContext()) && Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && obtainStyledAttributes.getBoolean(0, true);
             obtainStyledAttributes.getBoolean(1, true);
             obtainStyledAttributes.recycle();
         }
@@ -177,8 +177,8 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
      */
     private void setVFastScrollerEnableInternal(boolean enabled) {
         this.fastScrollerEnabled = enabled;
-        BaseFragment2 vFastScroller = this.fastScroller;
-        if (!(vFastScroller instanceof BaseFragment2)) {
+        VFastScroller vFastScroller = this.fastScroller;
+        if (!(vFastScroller instanceof VFastScroller)) {
             vFastScroller = null;
         }
         if (enabled) {
@@ -195,7 +195,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 }
                 builder.z();
                 this.fastScrollerBuilder = builder;
-                this.fastScroller = builder.f();
+                this.fastScroller = builder.build();
             }
         } else {
             if (vFastScroller != null) {
@@ -267,7 +267,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     /**
      * Overseas builds apply the theme color through ColorApplier and return highlightColor.
      * Otherwise the system highlight color is looked up only when the global theme applies, and
-     * the bundled color is used when c_2.Z rejects the id: the rom15 one when d_2.B is at least
+     * the bundled color is used when c_2.isValidResId rejects the id: the rom15 one when d_2.getMergedRomVersion is at least
      * 15.0.
      */
     public int getDefaultHightColor() {
@@ -275,15 +275,15 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             ThemeIconColorUtils.applyThemeColorForMode(getContext(), true, new ColorApplier(6, this), 0);
             return this.highlightColor;
         }
-        int colorId = this.darkMode ? c_2.L(getContext(), "color_list_item_background_highlight", "color", "vivo") : 0;
-        if (!c_2.Z(colorId)) {
-            if (d_2.B(getContext()) >= 15.0f) {
+        int colorId = this.darkMode ? c_2.getIdentifier(getContext(), "color_list_item_background_highlight", "color", "vivo") : 0;
+        if (!c_2.isValidResId(colorId)) {
+            if (d_2.getMergedRomVersion(getContext()) >= 15.0f) {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom15;
             } else {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom14;
             }
         }
-        return c_2.s(getContext(), colorId);
+        return c_2.getColor(getContext(), colorId);
     }
 
     @Override
@@ -300,10 +300,10 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         return null;
     }
 
-    public BaseFragment2 getVFastScroller() {
-        BaseFragment2 baseFragment2 = this.fastScroller;
-        if (baseFragment2 instanceof BaseFragment2) {
-            return baseFragment2;
+    public VFastScroller getVFastScroller() {
+        VFastScroller scroller = this.fastScroller;
+        if (scroller instanceof VFastScroller) {
+            return scroller;
         }
         return null;
     }
@@ -333,9 +333,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 }
                 // Colors are refreshed so the fast scroller follows a light or dark switch.
                 recyclerViewHelper.overlayChecked = true;
-                BaseFragment2 baseFragment2 = recyclerViewHelper.scrollHost;
-                if (baseFragment2 != null) {
-                    baseFragment2.updateColors();
+                VFastScroller scroller = recyclerViewHelper.scrollHost;
+                if (scroller != null) {
+                    scroller.updateColors();
                     recyclerViewHelper.scrollHost.refresh();
                     return;
                 }
@@ -409,7 +409,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             for (int index = 0; index < childCount; index++) {
                 View childAt = viewGroup.getChildAt(index);
                 // Visibility 0 is View.VISIBLE.
-                if (childAt != null && childAt.getVisibility() == 0 && childAt.isEnabled() && isTransformedTouchPointInView(point[0], point[1], childAt, null)) {
+                if (childAt != null && childAt.getVisibility() == View.VISIBLE && childAt.isEnabled() && isTransformedTouchPointInView(point[0], point[1], childAt, null)) {
                     transformPointToViewLocal(point, childAt);
                     current = childAt;
                     found = true;
@@ -467,14 +467,14 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         if (rect == null) {
             rect = new Rect();
         }
-        BaseFragment2 baseFragment2 = this.fastScroller;
-        if (baseFragment2 instanceof BaseFragment2) {
+        VFastScroller scroller = this.fastScroller;
+        if (scroller instanceof VFastScroller) {
             Rect padding = this.fastScrollerPadding;
             padding.set(rect);
             int top = padding.top;
             int bottom = padding.bottom;
-            baseFragment2.paddingTop = top;
-            baseFragment2.paddingBottom = bottom;
+            scroller.paddingTop = top;
+            scroller.paddingBottom = bottom;
         }
     }
 
@@ -486,7 +486,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             HashSet hashSet = this.scrollListeners;
             if (hashSet != null && !hashSet.isEmpty()) {
                 for (Object listener : hashSet) {
-                    androidx.activity.result.d_2.w(listener);
+                    androidx.activity.result.d_2.droppedCall(listener);
                     if (type == 1) {
                         throw null;
                     } else if (type == 2) {
@@ -529,7 +529,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 if (deltaX <= touchSlop && deltaY <= touchSlop && currVelocity <= FLING_THRESHOLD_VELOCITY) {
                     float x = motionEvent.getX();
                     boolean inList = x > ((float) getPaddingLeft()) && x < ((float) (getWidth() - getPaddingRight()));
-                    if (Build.VERSION.SDK_INT >= 26 && inList && !findViewByPosition.hasExplicitFocusable()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && inList && !findViewByPosition.hasExplicitFocusable()) {
                         float[] point = {xDispatchLocation, yDispatchLocation};
                         View findChildViewUnder = findChildViewUnder((int) motionEvent.getX(), (int) motionEvent.getY());
                         View clickableChild = findClickableChild(findChildViewUnder, point);

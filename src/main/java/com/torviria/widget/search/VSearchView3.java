@@ -304,7 +304,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // With a mask, typed text starts the mask hide animation unless the list is
                 // already VISIBLE (0).
                 if (searchView.mSearchListMask != null) {
-                    if (searchView.mSearchList.getVisibility() == 0) {
+                    if (searchView.mSearchList.getVisibility() == View.VISIBLE) {
                         return handled;
                     }
                     searchView.executeListMaskAnim(text, handled);
@@ -344,7 +344,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 context = this.mContext;
                 resId = mSearchResultBackgroundResId;
             }
-            mSearchResultBackground = com.bumptech.glide.c_2.C(context, resId);
+            mSearchResultBackground = com.bumptech.glide.c_2.getDrawable(context, resId);
         }
         return mSearchResultBackground;
     }
@@ -455,10 +455,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         boolean showSysSearchView;
         // Compat type 10 always selects the helper-built view. Type 20 and any other value
         // (default -1) select the platform SearchView only when isVos() is false and the version
-        // value is below 14. Type 20 reads that value from d_2.u(); the others read it from
-        // d_2.B(mContext).
+        // value is below 14. Type 20 reads that value from d_2.getRomVersion(); the others read it from
+        // d_2.getMergedRomVersion(mContext).
         if (compatType != 20 && compatType != 10) {
-            float romVersion = com.bumptech.glide.d_2.B(this.mContext);
+            float romVersion = com.bumptech.glide.d_2.getMergedRomVersion(this.mContext);
             if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
@@ -470,7 +470,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "user set COMPAT_LATEST");
             showSysSearchView = false;
         } else {
-            float romVersion = com.bumptech.glide.d_2.u();
+            float romVersion = com.bumptech.glide.d_2.getRomVersion();
             if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
@@ -487,17 +487,17 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // point.
             array.recycle();
             mSysSearchView = new SearchView(context);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layout.addView(mSysSearchView, params);
         } else {
             TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "show VSearchView_vsearchview_6.1.0.2");
             mAnimManager = new SearchAnimManager();
             // Both flags are true on isVos() with a value of 7 or more. Elsewhere the thresholds
             // are 15 and 16, so mIsRom16OrVos7 implies mIsRom15OrVos7.
-            this.mIsRom15OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 15.0F
-                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
-            this.mIsRom16OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 16.0F
-                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
+            this.mIsRom15OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 15.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 7.0F;
+            this.mIsRom16OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 16.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 7.0F;
             if (array.hasValue(24)) {
                 // Card style is recorded as requested, but it only takes effect
                 // (mIsCardStyleActive) on the 15-or-later path.
@@ -509,14 +509,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             boolean newStyle = mIsNewStyle = this.mIsRom16OrVos7;
             boolean isTablet = mIsTablet;
             layout.setMinimumHeight(newStyle
-                    ? com.bumptech.glide.c_2.y(isTablet ? 2131167328 : 2131167329, this.mContext)
-                    : array.getDimensionPixelOffset(4, com.bumptech.glide.c_2.y(2131167336, this.mContext)));
+                    ? com.bumptech.glide.c_2.getDimensionPixelSize(isTablet ? 2131167328 : 2131167329, this.mContext)
+                    : array.getDimensionPixelOffset(4, com.bumptech.glide.c_2.getDimensionPixelSize(2131167336, this.mContext)));
             array.getDimensionPixelOffset(5, 0);
             array.getDimensionPixelOffset(6, 0);
             // New style uses one resource value for both top and bottom padding and lets children
             // draw into the padding.
             if (mIsNewStyle) {
-                mPaddingBottom = mPaddingTop = com.bumptech.glide.c_2.y(2131167330, this.mContext);
+                mPaddingBottom = mPaddingTop = com.bumptech.glide.c_2.getDimensionPixelSize(2131167330, this.mContext);
                 layout.setClipToPadding(false);
             } else {
                 mPaddingTop = array.getDimensionPixelOffset(2, 0);
@@ -524,7 +524,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             if (this.mIsRom16OrVos7) {
                 app.viewutils.ViewUtils.isNewRomStyle();
-                mSearchStateMarginTop = com.bumptech.glide.c_2.y(2131167348, this.mContext);
+                mSearchStateMarginTop = com.bumptech.glide.c_2.getDimensionPixelSize(2131167348, this.mContext);
             }
             if (array.hasValue(19)) {
                 this.mSearchIconSize = array.getDimensionPixelOffset(19, 0);
@@ -556,7 +556,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             contentHelper.cornerRadius = -1;
             this.mSearchContentHelper = contentHelper;
             int contentHeight = mIsNewStyle
-                    ? com.bumptech.glide.c_2.y(isTablet ? 2131167278 : 2131167279, contentContext)
+                    ? com.bumptech.glide.c_2.getDimensionPixelSize(isTablet ? 2131167278 : 2131167279, contentContext)
                     : array.getDimensionPixelOffset(16, 0);
             // Each helper accepts its setup values only before its view exists. Afterwards those
             // values are skipped and only a debug message is logged.
@@ -579,7 +579,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             iconHelper.iconMode = -1;
             this.mSearchIconHelper = iconHelper;
             int searchIconResId = array.getResourceId(20, 0);
-            int iconStartPadding = mIsNewStyle ? com.bumptech.glide.c_2.y(2131167298, this.mContext) : 0;
+            int iconStartPadding = mIsNewStyle ? com.bumptech.glide.c_2.getDimensionPixelSize(2131167298, this.mContext) : 0;
             int iconSize = this.mSearchIconSize;
             if (iconHelper.contentView != null) {
                 if (TorviRiaLog.sDebug) {
@@ -654,11 +654,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             buttonHelper.fontScaleLimit = 6;
             if (buttonRom16) {
                 if (app.viewutils.ViewUtils.isNewRomStyle()) {
-                    buttonHelper.fontScaleLimit = com.bumptech.glide.c_2.d0(buttonContext) ? 2 : 4;
+                    buttonHelper.fontScaleLimit = com.bumptech.glide.c_2.isBurmeseLanguage(buttonContext) ? 2 : 4;
                 } else {
                     buttonHelper.fontScaleLimit = 5;
                 }
-            } else if (com.bumptech.glide.c_2.c0(buttonContext)) {
+            } else if (com.bumptech.glide.c_2.isArabicLanguage(buttonContext)) {
                 buttonHelper.fontScaleLimit = 5;
             }
             mRightButtonHelper = buttonHelper;
@@ -675,7 +675,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             int dividerColorResId = mDividerColorResId = com.torviria.core.utils.VGlobalThemeUtils.getGlobalIdentifier(this.mContext, 2131101081,
                     this.mIsGlobalTheme, "vigour_tmbsel_text_color_light", "color", "vivo");
-            mDividerColor = com.bumptech.glide.c_2.s(this.mContext, dividerColorResId);
+            mDividerColor = com.bumptech.glide.c_2.getColor(this.mContext, dividerColorResId);
             ContextBridge dividerContext;
             int dividerHeightResId;
             if (AccountHelper.isDeviceType("tablet")) {
@@ -685,7 +685,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 dividerContext = this.mContext;
                 dividerHeightResId = 2131167308;
             }
-            mDividerHeight = com.bumptech.glide.c_2.y(dividerHeightResId, dividerContext);
+            mDividerHeight = com.bumptech.glide.c_2.getDimensionPixelSize(dividerHeightResId, dividerContext);
             (mDividerPaint = new Paint(1)).setStrokeWidth(mDividerHeight);
             mDividerPaint.setStyle(Paint.Style.FILL);
             // The divider starts fully transparent; setDividerAlpha raises it later.
@@ -698,8 +698,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         .setStrokeWidth(this.mContext.getResources().getDimensionPixelOffset(2131167311));
                 mLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 if (this.mIsGlobalTheme) {
-                    mContentLineColor = com.bumptech.glide.c_2.s(this.mContext, 2131101094);
-                    mButtonLineColor = com.bumptech.glide.c_2.s(this.mContext, 2131101092);
+                    mContentLineColor = com.bumptech.glide.c_2.getColor(this.mContext, 2131101094);
+                    mButtonLineColor = com.bumptech.glide.c_2.getColor(this.mContext, 2131101092);
                     // These two theme colors are mapped to 0 (fully transparent), so under that
                     // theme the underline is effectively not drawn.
                     if (mContentLineColor == Color.parseColor("#0D000000")) {
@@ -851,7 +851,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     // before the edit view exists, or when the text is empty.
                     clearHelper.setVisibility(isSearching.booleanValue() || !isNormalSearchLayout()
                             || !this.mSearchEditHelper.hasContentView()
-                            || this.mSearchEditHelper.getText().length() <= 0 ? 8 : 0);
+                            || this.mSearchEditHelper.getText().length() <= 0 ? View.GONE : View.VISIBLE);
                 }
             }
         } else {
@@ -905,11 +905,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         View searchList = mSearchList;
         if (searchList != null) {
-            searchList.setVisibility(4);
+            searchList.setVisibility(View.INVISIBLE);
         }
         View searchListMask = this.mSearchListMask;
         if (searchListMask != null) {
-            searchListMask.setVisibility(4);
+            searchListMask.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -920,7 +920,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void onSwitchToNormalStart(boolean withAnim) {
         int resId = mWindowBackgroundResId;
         if (resId != -1) {
-            mWindowBackgroundColor = com.bumptech.glide.c_2.s(mContext, resId);
+            mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(mContext, resId);
         }
         // Unlike the end callback, this one also requires mTopBlurBackgroundAlpha to be 1.
         if (mTopBlurAlpha == 0.0F && mTopBlurReset && mTopBlurBackgroundAlpha == 1.0F) {
@@ -963,20 +963,20 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         } else {
             View shownView;
             if (this.mSearchListMask != null) {
-                searchList.setVisibility(4);
+                searchList.setVisibility(View.INVISIBLE);
                 this.mSearchListMask.setBackgroundColor(0);
-                this.mSearchListMask.setVisibility(0);
+                this.mSearchListMask.setVisibility(View.VISIBLE);
                 shownView = this.mSearchListMask;
             } else {
                 searchList.setBackgroundColor(0);
-                mSearchList.setVisibility(0);
+                mSearchList.setVisibility(View.VISIBLE);
                 shownView = mSearchList;
             }
             shownView.setAlpha(1.0F);
         }
         int resId = mWindowBackgroundResId;
         if (resId != -1) {
-            mWindowBackgroundColor = com.bumptech.glide.c_2.s(mContext, resId);
+            mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(mContext, resId);
         }
         if (mIsBlurEnable) {
             // The blur alpha comes from a tag on the root layout, with 0 as the fallback. A value
@@ -1010,11 +1010,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             setBlurViewsBackgroundColor(ViewUtils.multiplyAlpha(progress, mWindowBackgroundColor));
         }
         View searchListMask = this.mSearchListMask;
-        if (searchListMask != null && searchListMask.getVisibility() == 0) {
+        if (searchListMask != null && searchListMask.getVisibility() == View.VISIBLE) {
             this.mSearchListMask.setAlpha(progress);
         }
         View searchList = mSearchList;
-        if (searchList != null && searchList.getVisibility() == 0) {
+        if (searchList != null && searchList.getVisibility() == View.VISIBLE) {
             mSearchList.setAlpha(progress);
         }
     }
@@ -1063,12 +1063,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         largePadding = false;
                     } else {
                         if (this.mResponsiveState == null) {
-                            this.mResponsiveState = com.bumptech.glide.c_2.R(this.mContext);
+                            this.mResponsiveState = com.bumptech.glide.c_2.getResponsiveState(this.mContext);
                         }
                         ResponsiveState responsiveState = this.mResponsiveState;
                         if (responsiveState != null) {
                             if (responsiveState == null) {
-                                this.mResponsiveState = com.bumptech.glide.c_2.R(this.mContext);
+                                this.mResponsiveState = com.bumptech.glide.c_2.getResponsiveState(this.mContext);
                             }
                             if (this.mResponsiveState.deviceType == 8) {
                                 largePadding = false;
@@ -1085,8 +1085,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             } else {
                 largePadding = false;
             }
-            int paddingStart = com.bumptech.glide.c_2.y(largePadding ? 2131167335 : 2131167340, this.mContext);
-            int paddingEnd = com.bumptech.glide.c_2.y(largePadding ? 2131167334 : 2131167338, this.mContext);
+            int paddingStart = com.bumptech.glide.c_2.getDimensionPixelSize(largePadding ? 2131167335 : 2131167340, this.mContext);
+            int paddingEnd = com.bumptech.glide.c_2.getDimensionPixelSize(largePadding ? 2131167334 : 2131167338, this.mContext);
             boolean debug = TorviRiaLog.sDebug;
             if (debug) {
                 LogBuilder.logBoolean(new StringBuilder("refreshPadding.insetRect=").append(this.mInsetRect)
@@ -1130,7 +1130,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     public final void resetSearchHintTextColor() {
         if (mIsShowSysSearchView) {
-            setSearchHintTextColor(com.bumptech.glide.c_2.s(mContext, mHintTextColorResId));
+            setSearchHintTextColor(com.bumptech.glide.c_2.getColor(mContext, mHintTextColorResId));
         } else {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
@@ -1146,7 +1146,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     public final void resetSearchTextColor() {
         if (mIsShowSysSearchView) {
-            mSysSearchView.setTextColor(com.bumptech.glide.c_2.s(mContext, mTextColorResId));
+            mSysSearchView.setTextColor(com.bumptech.glide.c_2.getColor(mContext, mTextColorResId));
         } else {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
@@ -1156,10 +1156,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     }
 
     public final void tintVectorIcon(Drawable drawable) {
-        if (com.bumptech.glide.d_2.V(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
+        if (com.bumptech.glide.d_2.isDomesticNewRom(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(null)) {
             HashMap<String, Integer> colors = new HashMap<>();
-            colors.put(null, com.bumptech.glide.c_2.s(mContext, 2131101087));
+            colors.put(null, com.bumptech.glide.c_2.getColor(mContext, 2131101087));
             SvgColorUtils.fillVectorColor(drawable, colors, 0);
         }
     }
@@ -1173,7 +1173,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mIsGlobalTheme) {
                 if (mGlobalStatusBarColor == 0) {
                     ContextBridge context = this.mContext;
-                    mGlobalStatusBarColor = com.bumptech.glide.c_2.s(context,
+                    mGlobalStatusBarColor = com.bumptech.glide.c_2.getColor(context,
                             com.torviria.core.utils.VGlobalThemeUtils.getIdentifier(context, "vivo_window_statusbar_bg_color", "color", "vivo"));
                 }
                 color = mGlobalStatusBarColor;
@@ -1203,7 +1203,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     com.torviria.core.utils.VBlurUtils.isBlurSupported(mContext);
                 }
                 mNeedShowBackground = true;
-                setRootBackgroundColor(com.bumptech.glide.c_2.s(mContext, mBackgroundColorResId), false);
+                setRootBackgroundColor(com.bumptech.glide.c_2.getColor(mContext, mBackgroundColorResId), false);
             }
         }
     }
@@ -1484,7 +1484,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     @Override
     public final boolean handleKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 4 && event.getAction() == 1 && mIsSearchState) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && mIsSearchState) {
             getRightButton().callOnClick();
             return true;
         }
@@ -1535,7 +1535,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * or 0, and the toolbar items are updated last.
      */
     public final void switchSearchStateDirectly(boolean toSearch, boolean withAnim) {
-        int visible = 0;
+        int visible = View.VISIBLE;
         if (toSearch) {
             showSoftInput();
         } else {
@@ -1643,7 +1643,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         setToolbarTranslationAlpha(!toSearch || isToolbarSearchLayout() ? 1.0F : hiddenAlpha);
         // The root becomes INVISIBLE only when returning to normal in a top-enter layout outside
         // the toolbar layout.
-        view.setVisibility(!toSearch && !isToolbarSearchLayout() && isTopEnterLayout() ? 4 : visible);
+        view.setVisibility(!toSearch && !isToolbarSearchLayout() && isTopEnterLayout() ? View.INVISIBLE : visible);
     }
 
     @Override
@@ -1659,9 +1659,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         SearchContentHelper2 contentHelper = this.mSearchContentHelper;
         if (contentHelper != null) {
             float radius = contentHelper.cornerRadius = radiusPx;
-            if (contentHelper.hasContentView() && ((LinearLayout) contentHelper.contentView).getBackground() != null
-                    && ((LinearLayout) contentHelper.contentView).getBackground() instanceof RoundRectDrawable) {
-                RoundRectDrawable background = (RoundRectDrawable) ((LinearLayout) contentHelper.contentView)
+            if (contentHelper.hasContentView() && contentHelper.contentView.getBackground() != null
+                    && contentHelper.contentView.getBackground() instanceof RoundRectDrawable) {
+                RoundRectDrawable background = (RoundRectDrawable) contentHelper.contentView
                         .getBackground();
                 background.radius = radius;
                 background.invalidateSelf();
@@ -1674,12 +1674,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
-        if (!mIsShowSysSearchView && visibility == 0) {
+        if (!mIsShowSysSearchView && visibility == View.VISIBLE) {
             ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
-                    if (com.bumptech.glide.d_2.P(mContext)) {
-                        setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.pickByFilletLevel(
+                    if (com.bumptech.glide.d_2.isRomVersionAtLeast15(mContext)) {
+                        setSearchContentRadius(com.bumptech.glide.c_2.getDimensionPixelSize(ThemeIconColorUtils.pickByFilletLevel(
                                 2131167265, 2131167259, 2131167261, 2131167263), mContext));
                     }
                 } else {
@@ -1729,14 +1729,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         view.setFocusable(focus);
         view.setFocusableInTouchMode(focus);
         if (focus) {
-            view.setImportantForAccessibility(1);
+            view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             view.requestFocus();
         } else {
-            view.setImportantForAccessibility(2);
+            view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             view.clearFocus();
             if (!isTopEnterLayout() && mNeedAccessibilityFocus) {
                 mNeedAccessibilityFocus = false;
-                ((LinearLayout) mSearchContentHelper.getContentView()).requestAccessibilityFocus();
+                mSearchContentHelper.getContentView().requestAccessibilityFocus();
             }
         }
     }
@@ -1762,12 +1762,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     if (!contentHelper.isAttached()) {
                         contentHelper.attachToParent();
                     }
-                    float contentLeft = ((LinearLayout) contentHelper.contentView).getLeft();
+                    float contentLeft = contentHelper.contentView.getLeft();
                     SearchContentHelper2 rightContentHelper = this.mSearchContentHelper;
                     if (!rightContentHelper.isAttached()) {
                         rightContentHelper.attachToParent();
                     }
-                    float contentRight = ((LinearLayout) rightContentHelper.contentView).getRight();
+                    float contentRight = rightContentHelper.contentView.getRight();
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (!buttonHelper.hasContentView()) {
                         buttonHelper.getContentView();
@@ -1805,7 +1805,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         contentHelper.attachToParent();
                     }
                     // The underlines sit 5dp below the content box.
-                    mLineY = (float) ((LinearLayout) contentHelper.contentView).getBottom()
+                    mLineY = (float) contentHelper.contentView.getBottom()
                             + DimenUtils.dp2px(mContext, 5.0F);
                 }
             }
@@ -1826,12 +1826,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // reloaded.
                 if (firstIconResId != -1) {
                     this.mFirstIconResId = firstIconResId;
-                    setSearchFirstIconInternal(com.bumptech.glide.c_2.C(this.mContext, firstIconResId), false);
+                    setSearchFirstIconInternal(com.bumptech.glide.c_2.getDrawable(this.mContext, firstIconResId), false);
                 }
                 int secondIconResId = this.mSecondIconResId;
                 if (secondIconResId != -1) {
                     this.mSecondIconResId = secondIconResId;
-                    setSearchSecondIconInternal(com.bumptech.glide.c_2.C(this.mContext, secondIconResId), false);
+                    setSearchSecondIconInternal(com.bumptech.glide.c_2.getDrawable(this.mContext, secondIconResId), false);
                 }
                 SearchContentHelper2 contentHelper = this.mSearchContentHelper;
                 if (contentHelper != null) {
@@ -1852,7 +1852,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 resetSearchTextColor();
                 if (mIsShowSysSearchView) {
                     ContextBridge context = this.mContext;
-                    ColorStateList list = com.bumptech.glide.c_2.t(mRightButtonTextColorResId, context);
+                    ColorStateList list = com.bumptech.glide.c_2.getColorStateList(mRightButtonTextColorResId, context);
                     if (list != null) {
                         setRightButtonTextColor(list.getDefaultColor());
                     }
@@ -1864,13 +1864,13 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 }
                 int resultBackgroundResId = mSearchResultBackgroundResId;
                 if (resultBackgroundResId != -1) {
-                    setSearchResultBackground(com.bumptech.glide.c_2.C(this.mContext, resultBackgroundResId));
+                    setSearchResultBackground(com.bumptech.glide.c_2.getDrawable(this.mContext, resultBackgroundResId));
                 }
-                mDefaultContentLineColor = com.bumptech.glide.c_2.s(this.mContext, mContentLineColorResId);
-                mDefaultButtonLineColor = com.bumptech.glide.c_2.s(this.mContext, mButtonLineColorResId);
+                mDefaultContentLineColor = com.bumptech.glide.c_2.getColor(this.mContext, mContentLineColorResId);
+                mDefaultButtonLineColor = com.bumptech.glide.c_2.getColor(this.mContext, mButtonLineColorResId);
                 // Below 14 the color refresh is posted with a 100 ms delay; otherwise system
                 // colors are registered again at once.
-                if (com.bumptech.glide.d_2.u() < 14.0F) {
+                if (com.bumptech.glide.d_2.getRomVersion() < 14.0F) {
                     mRootLayout.postDelayed(new LayoutRunnable(this, 1), 100L);
                 } else {
                     ThemeIconColorUtils.applyThemeColorForMode(this.mContext, mFollowSystemColor, this, 0);
@@ -1879,10 +1879,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mUiMode = uiMode;
             int windowBackgroundResId = mWindowBackgroundResId;
             if (windowBackgroundResId != -1) {
-                mWindowBackgroundColor = com.bumptech.glide.c_2.s(this.mContext, windowBackgroundResId);
+                mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(this.mContext, windowBackgroundResId);
             }
             updateBlurEnable(mIsBlurEnable, true);
-            mDividerColor = com.bumptech.glide.c_2.s(this.mContext, mDividerColorResId);
+            mDividerColor = com.bumptech.glide.c_2.getColor(this.mContext, mDividerColorResId);
             Paint paint = mDividerPaint;
             if (paint != null) {
                 // Keeps the divider's current alpha when recoloring: alpha 128 becomes 128/255 ≈
@@ -1995,7 +1995,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 LinearLayout layout = (LinearLayout) contentHelper.getContentView();
                 VSearchEditText editText = (VSearchEditText) this.mSearchEditHelper.getContentView();
                 layout.setFocusable(true);
-                layout.setImportantForAccessibility(1);
+                layout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 setSearchEditFocus(mIsSearchState);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // View.getAccessibilityDelegate exists only from API 29. Below that, the delegates
@@ -2095,7 +2095,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                             }
                                         }
                                     } else {
-                                        searchIconAlphaStart = Color.alpha(com.bumptech.glide.c_2.s(context, 2131101259))
+                                        searchIconAlphaStart = Color.alpha(com.bumptech.glide.c_2.getColor(context, 2131101259))
                                                 / 255.0F;
                                     }
                                     View sizeToolbarView = getToolbarView();
@@ -2119,7 +2119,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                                 + toolbarSearchIconSize);
                                     }
                                     if (iconHelper.iconColor == 0) {
-                                        iconHelper.iconColor = com.bumptech.glide.c_2.s(iconHelper.context, 2131101095);
+                                        iconHelper.iconColor = com.bumptech.glide.c_2.getColor(iconHelper.context, 2131101095);
                                     }
                                     // Example: toolbar icon alpha 1.0 and icon color alpha 0.6
                                     // give a range of 0.4. A 72 px toolbar icon over a 48 px
@@ -2337,9 +2337,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         Rect toolbarRect = new Rect();
                         vToolbar.getGlobalVisibleRect(toolbarRect);
                         int internalOffset = internalLeft - toolbarRect.left;
-                        com.bumptech.glide.d_2.B(context);
+                        com.bumptech.glide.d_2.getMergedRomVersion(context);
                         startOffset = paddingStart
-                                - (VToolbarUtils.getDimensionByLevel(context, vToolbarInternal.g()) + internalOffset);
+                                - (VToolbarUtils.getDimensionByLevel(context, vToolbarInternal.getTitleMarginDimenType()) + internalOffset);
                     } else {
                         startOffset = 0;
                     }
@@ -2350,7 +2350,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         ContextBridge context = this.mContext;
                         TorviRiaLog.logDebug("vsearchview_6.1.0.2_de",
                                 "searchMenuAnimStart searchViewIcon padding start:"
-                                + DimenUtils.px2dp(context, com.bumptech.glide.c_2.y(2131167298, context))
+                                + DimenUtils.px2dp(context, com.bumptech.glide.c_2.getDimensionPixelSize(2131167298, context))
                                 + " mSearchIndicatorSizeRangeValue :"
                                 + DimenUtils.px2dp(this.mContext, Math.round(0 / 2.0F))
                                 + " mIsSearchIconFirstItem:false");
@@ -2435,7 +2435,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setBackgroundColorResId(int resId) {
         mBackgroundColorResId = resId;
         if (!mIsGlobalTheme && !mIsBlurEnable) {
-            setRootBackgroundColor(com.bumptech.glide.c_2.s(mContext, resId), false);
+            setRootBackgroundColor(com.bumptech.glide.c_2.getColor(mContext, resId), false);
         } else {
             LogBuilder.logBoolean(new StringBuilder("setBackgroundColorResId mIsBlurEnable:").append(mIsBlurEnable)
                     .append(" mIsGlobalTheme:"), mIsGlobalTheme, "vsearchview_6.1.0.2_de");
@@ -2573,7 +2573,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
                 // setTextCursorDrawable needs API 29; on older versions the call does nothing.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (editHelper.hasContentView()) {
                         ((VSearchEditText) editHelper.contentView).setTextCursorDrawable(drawable);
                     }
@@ -2605,7 +2605,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
                 boolean needPadding;
                 if (secondIconHelper != null && secondIconHelper.hasIcon() && secondIconHelper.hasContentView()
-                        && ((ImageView) secondIconHelper.contentView).getVisibility() == 0) {
+                        && secondIconHelper.contentView.getVisibility() == View.VISIBLE) {
                     needPadding = true;
                 } else {
                     needPadding = false;
@@ -2648,7 +2648,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             boolean needPadding;
             if (firstIconHelper != null && firstIconHelper.hasIcon() && firstIconHelper.hasContentView()
-                    && ((ImageView) firstIconHelper.contentView).getVisibility() == 0) {
+                    && firstIconHelper.contentView.getVisibility() == View.VISIBLE) {
                 needPadding = true;
             } else {
                 needPadding = false;
@@ -2730,7 +2730,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             boolean globalTheme = editHelper.light;
             int color;
             if (globalTheme) {
-                color = com.bumptech.glide.c_2.s(editContext, com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(editContext,
+                color = com.bumptech.glide.c_2.getColor(editContext, com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(editContext,
                         "title_btn_text_defualt_normal_light", globalTheme, 2131101096));
                 editHelper.tintList = ColorStateList.valueOf(color);
             } else if (editHelper.tintList == null) {
@@ -2876,10 +2876,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             // X is the root's x on screen plus the content width and the button's
                             // margin start.
                             relativeX = location[0] + contentWidth + buttonHelper.marginStart;
-                            int relativeY = androidx.activity.result.d_2.e(height, measuredHeight, 2, location[1]);
+                            int relativeY = androidx.activity.result.d_2.gapShare(height, measuredHeight, 2, location[1]);
                             ((Button) buttonHelper.contentView).setX(relativeX);
                             ((Button) buttonHelper.contentView).setY(relativeY);
-                            ((Button) buttonHelper.contentView).setVisibility(0);
+                            ((Button) buttonHelper.contentView).setVisibility(View.VISIBLE);
                             overlay.add(buttonHelper.contentView);
                             if (debug) {
                                 TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchViewRightButtonHelper",
@@ -3263,7 +3263,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // The list starts GONE and is raised above its siblings.
             mSearchList = list;
             if (list != null) {
-                list.setVisibility(8);
+                list.setVisibility(View.GONE);
                 mSearchList.bringToFront();
             }
         }
@@ -3274,7 +3274,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // The mask is raised first and the list after it, so the list stays above the mask.
         this.mSearchListMask = mask;
         if (mask != null) {
-            mask.setVisibility(8);
+            mask.setVisibility(View.GONE);
             this.mSearchListMask.bringToFront();
         }
         View searchList = mSearchList;
@@ -3477,7 +3477,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setWindowBackgroundResId(int resId) {
         mWindowBackgroundResId = resId;
         // Resolved now, and again on each uiMode change.
-        mWindowBackgroundColor = com.bumptech.glide.c_2.s(mContext, resId);
+        mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(mContext, resId);
     }
 
     @Override

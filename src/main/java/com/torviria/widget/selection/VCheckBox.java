@@ -21,6 +21,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -191,7 +192,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         if (this.textLayout == null || this.layoutWidth != parentWidth) {
             TextPaint textPaint = this.getPaint();
             int contentWidth = parentWidth - this.getPaddingStart() - this.getPaddingEnd() - offset;
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 this.textLayout = new StaticLayout(this.getText(), textPaint, Math.max(contentWidth, 0), Layout.Alignment.ALIGN_NORMAL,
                         this.getLineSpacingMultiplier(), this.getLineSpacingExtra(), this.getIncludeFontPadding());
             } else {
@@ -278,7 +279,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             // This is the same type-6 fallback as in initFromAttributes, and the two must stay in
             // sync. Clearing the animated drawables makes loadAnimatedDrawables rebuild them for
             // the new type on the next setChecked.
-            if (AccountHelper.isDomestic() && typeId == 6 && !d_2.V(this.contextBridge)) {
+            if (AccountHelper.isDomestic() && typeId == 6 && !d_2.isDomesticNewRom(this.contextBridge)) {
                 typeId = 0;
             }
 
@@ -308,17 +309,17 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      * package. Other values change nothing. Before API 30 nothing is set.
      */
     public final void updateStateDescription(int state) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ContextBridge bridge = this.contextBridge;
             int resId;
             if (state == 10) {
-                resId = c_2.L(bridge, "checked", "string", "android");
+                resId = c_2.getIdentifier(bridge, "checked", "string", "android");
             } else if (state == 20) {
                 resId = 2131886566;
             } else if (state != 30) {
                 resId = -1;
             } else {
-                resId = c_2.L(bridge, "not_checked", "string", "android");
+                resId = c_2.getIdentifier(bridge, "not_checked", "string", "android");
             }
 
             if (resId != -1) {
@@ -335,7 +336,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
     public final void initFromAttributes(TypedArray array, int type) {
 
         this.styleResId = 2131952608;
-        this.typeId = AccountHelper.isDomestic() && type == 6 && !d_2.V(this.contextBridge) ? 0 : type;
+        this.typeId = AccountHelper.isDomestic() && type == 6 && !d_2.isDomesticNewRom(this.contextBridge) ? 0 : type;
         if (array.hasValue(4)) {
             this.compatMode = array.getInt(4, UNSET_COMPAT_VALUE);
         }
@@ -353,8 +354,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         boolean useSystem;
         // Domestic accounts always use the own drawables. Otherwise the global theme flag forces
         // the platform drawable. With COMPAT_LATEST the own drawables are used. With
-        // COMPAT_TO_ROM11 the platform drawable is used when d_2.u() is below 13. With any other
-        // mode it is used when d_2.B is below 13.
+        // COMPAT_TO_ROM11 the platform drawable is used when d_2.getRomVersion() is below 13. With any other
+        // mode it is used when d_2.getMergedRomVersion is below 13.
         if (!domestic) {
             if (this.hasGlobalThemeFlag) {
                 TorviRiaLog.logDebug(LOG_TAG, "user has set GlobalTheme flag");
@@ -362,7 +363,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             } else {
                 int mode = this.compatMode;
                 if (mode != COMPAT_TO_ROM11 && mode != COMPAT_LATEST) {
-                    if (!(d_2.B(bridge) < 13.0F)) {
+                    if (!(d_2.getMergedRomVersion(bridge) < 13.0F)) {
                         useSystem = false;
                     } else {
                         TorviRiaLog.logDebug(LOG_TAG, "compat to mergedRom");
@@ -371,7 +372,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 } else if (mode == COMPAT_LATEST) {
                     TorviRiaLog.logDebug(LOG_TAG, "user set COMPAT_LATEST");
                     useSystem = false;
-                } else if (!(d_2.u() < 13.0F)) {
+                } else if (!(d_2.getRomVersion() < 13.0F)) {
                     useSystem = false;
                 } else {
                     TorviRiaLog.logDebug(LOG_TAG, "user set COMPAT_TO_ROM11");
@@ -386,12 +387,12 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         if (!useSystem) {
             TorviRiaLog.logDebug(LOG_TAG, "show VCheckBox_vcheckbox_6.0.2.2");
             int mode = this.compatMode;
-            this.strategy = !(d_2.B(bridge) >= 14.0F) && mode != COMPAT_LATEST ? new ModeMaskProvider(0) : new ModeMaskProvider(1);
+            this.strategy = !(d_2.getMergedRomVersion(bridge) >= 14.0F) && mode != COMPAT_LATEST ? new ModeMaskProvider(0) : new ModeMaskProvider(1);
             if (array.hasValue(6)) {
                 this.followSystemColor = array.getBoolean(6, this.followSystemColor);
             }
 
-            int backgroundColor = c_2.s(bridge, 2131100722);
+            int backgroundColor = c_2.getColor(bridge, 2131100722);
             if (array.hasValue(1)) {
                 this.defaultCheckBackgroundColor = array.getColor(1, backgroundColor);
             }
@@ -407,7 +408,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             this.currentCheckBackgroundColor = this.defaultCheckBackgroundColor;
-            int frameColor = c_2.s(bridge, 2131100723);
+            int frameColor = c_2.getColor(bridge, 2131100723);
             if (array.hasValue(2)) {
                 this.defaultCheckFrameColor = array.getColor(2, frameColor);
             }
@@ -420,7 +421,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             this.currentCheckFrameColor = this.defaultCheckFrameColor;
-            int tickColor = c_2.s(bridge, 2131100727);
+            int tickColor = c_2.getColor(bridge, 2131100727);
             if (array.hasValue(3)) {
                 this.defaultCheckTickColor = array.getColor(3, tickColor);
             }
@@ -436,7 +437,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             // The default start padding is applied only when text is present and attribute 0 is
             // absent. The dimension differs on tablets.
             if (!array.hasValue(0) && !TextUtils.isEmpty(this.getText())) {
-                int spacing = c_2.y(AccountHelper.isDeviceType("tablet") ? 2131167578 : 2131167579, bridge);
+                int spacing = c_2.getDimensionPixelSize(AccountHelper.isDeviceType("tablet") ? 2131167578 : 2131167579, bridge);
                 this.setPaddingRelative(spacing, this.getPaddingTop(), this.getPaddingEnd(), this.getPaddingBottom());
             }
 
@@ -536,7 +537,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      * the built-in resources for frame and tick. The final call rewrites the current colours.
      */
     public final void resetDefaultColors(Context context) {
-        if (DEBUG && Build.VERSION.SDK_INT >= 30) {
+        if (DEBUG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Configuration configuration = context.getResources().getConfiguration();
             TorviRiaLog.logInfo(LOG_TAG, "resetDefaultColor uiMode:" + configuration.uiMode + " night: "
                     + context.getResources().getConfiguration().isNightModeActive());
@@ -545,12 +546,12 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         ContextBridge bridge = this.contextBridge;
         int backgroundResId = this.checkBackgroundResId;
         this.defaultCheckBackgroundColor = backgroundResId != 0
-                ? c_2.s(bridge, backgroundResId) : ThemeIconColorUtils.getThemeColor(bridge);
+                ? c_2.getColor(bridge, backgroundResId) : ThemeIconColorUtils.getThemeColor(bridge);
         int frameResId = this.checkFrameResId;
         if (frameResId != 0) {
-            this.defaultCheckFrameColor = c_2.s(bridge, frameResId);
+            this.defaultCheckFrameColor = c_2.getColor(bridge, frameResId);
         } else {
-            int frameColor = c_2.s(bridge, 2131100723);
+            int frameColor = c_2.getColor(bridge, 2131100723);
             boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
             this.defaultCheckFrameColor = frameColor;
         }
@@ -558,14 +559,14 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         int tickResId = this.checkTickResId;
         int tickColor;
         if (tickResId != 0) {
-            tickColor = c_2.s(bridge, tickResId);
+            tickColor = c_2.getColor(bridge, tickResId);
         } else {
-            tickColor = c_2.s(bridge, 2131100727);
+            tickColor = c_2.getColor(bridge, 2131100727);
             boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
         }
 
         this.defaultCheckTickColor = tickColor;
-        this.setTextColor(c_2.s(bridge, 2131100733));
+        this.setTextColor(c_2.getColor(bridge, 2131100733));
         ThemeIconColorUtils.applyThemeColorForMode(bridge, this.followSystemColor, this, 0);
     }
 
@@ -627,7 +628,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         this.logState("onVisibilityChanged visibility:" + visibility);
         // The theme colours are applied again each time the view becomes visible, under the same
         // conditions as onConfigurationChanged.
-        if (!this.useSystemDrawable && visibility == 0 && this.followSystemColor && !this.hasCustomButtonDrawable) {
+        if (!this.useSystemDrawable && visibility == View.VISIBLE && this.followSystemColor && !this.hasCustomButtonDrawable) {
             ThemeIconColorUtils.applyThemeColorForMode(this.contextBridge, true, this, 0);
         }
 
@@ -650,9 +651,9 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             colors.put("CHECK_BOX_TICK", this.currentCheckTickColor);
         }
 
-        // Index 3 of the mask fills a different path name depending on d_2.O. Both names take the
+        // Index 3 of the mask fills a different path name depending on d_2.isCompatibleRom. Both names take the
         // tick colour. The mask needs at least four entries.
-        if (!d_2.O(this.contextBridge)) {
+        if (!d_2.isCompatibleRom(this.contextBridge)) {
             if (mask[3]) {
                 colors.put("CHECK_BOX_TICK_STROKE", this.currentCheckTickColor);
             }
@@ -701,9 +702,9 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             colors.put("CHECK_BOX_TICK", this.currentCheckTickColor);
         }
 
-        // This differs from applyTickStrokeColors only at index 3. When d_2.O is false, the frame
+        // This differs from applyTickStrokeColors only at index 3. When d_2.isCompatibleRom is false, the frame
         // stroke gets the frame colour.
-        if (!d_2.O(this.contextBridge)) {
+        if (!d_2.isCompatibleRom(this.contextBridge)) {
             if (mask[3]) {
                 colors.put("CHECK_BOX_FRAME_STROKE", this.currentCheckFrameColor);
             }
@@ -988,7 +989,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             ContextBridge bridge = this.contextBridge;
             int drawableWidth;
             int drawableHeight;
-            if (this.wrapContent && d_2.Q(bridge)) {
+            if (this.wrapContent && d_2.isRomVersionAtLeast16(bridge)) {
                 drawableHeight = this.applyFontScale(buttonDrawable.getIntrinsicHeight());
                 drawableWidth = this.applyFontScale(buttonDrawable.getIntrinsicWidth());
             } else {
@@ -997,8 +998,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             float textTop = 0.0F;
-            if (verticalGravity != 16) {
-                if (verticalGravity == 80) {
+            if (verticalGravity != Gravity.CENTER_VERTICAL) {
+                if (verticalGravity == Gravity.BOTTOM) {
                     textTop = this.getHeight() - drawableHeight;
                 }
             } else {
@@ -1076,10 +1077,10 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         int status = this.currentCheckMultiStatus;
         ContextBridge bridge = this.contextBridge;
         if (status == 20) {
-            int resId = c_2.L(bridge, "selectAll", "string", "android");
-            info.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, c_2.T(resId, bridge)));
-        } else if (status == 10 && Build.VERSION.SDK_INT >= 30) {
-            info.setStateDescription(c_2.T(2131886565, bridge));
+            int resId = c_2.getIdentifier(bridge, "selectAll", "string", "android");
+            info.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, c_2.getString(resId, bridge)));
+        } else if (status == 10 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            info.setStateDescription(c_2.getString(2131886565, bridge));
         }
 
     }
@@ -1112,7 +1113,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 int intrinsicHeight = buttonDrawable.getIntrinsicHeight();
                 int drawableWidth;
                 int drawableHeight;
-                if (d_2.Q(this.contextBridge)) {
+                if (d_2.isRomVersionAtLeast16(this.contextBridge)) {
                     drawableWidth = this.applyFontScale(this.currentButtonDrawable.getIntrinsicWidth());
                     drawableHeight = this.applyFontScale(this.currentButtonDrawable.getIntrinsicHeight());
                     fontScaled = true;

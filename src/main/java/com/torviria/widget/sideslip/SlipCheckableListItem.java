@@ -3,8 +3,10 @@ package com.torviria.widget.sideslip;
 import clickhelper.ClickTextHelper;
 
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -41,12 +43,12 @@ public class SlipCheckableListItem extends CheckableRelativeLayout {
             this.iconLayout.setId(2131363488);
             // Wraps content, centered vertically and aligned to the parent's end edge, and starts
             // hidden.
-            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-2, -2);
-            param.addRule(15);
-            param.addRule(21);
+            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            param.addRule(RelativeLayout.CENTER_VERTICAL);
+            param.addRule(RelativeLayout.ALIGN_PARENT_END);
             param.setMarginEnd(0);
-            this.iconLayout.setVisibility(8);
-            this.iconLayout.setGravity(16);
+            this.iconLayout.setVisibility(View.GONE);
+            this.iconLayout.setGravity(Gravity.CENTER_VERTICAL);
             addView(this.iconLayout, param);
             // slipView prefers the original first child; the icon layout is only the fallback for
             // an empty item.

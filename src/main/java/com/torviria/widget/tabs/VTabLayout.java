@@ -16,6 +16,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -182,7 +183,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         embedToolBarMarginStart = -1;
         collapseItem = new CollapseItem();
         // The responsive state is read before any branch that depends on the device type.
-        windowInsetsInfo = c_2.R(contextBridge);
+        windowInsetsInfo = c_2.getResponsiveState(contextBridge);
 
         //弹性滚动
         ContextBridge bridge = contextBridge;
@@ -194,7 +195,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         springHelper.context = bridge;
         // rtl is taken from the context here, after the false default above.
         springHelper.rtl = LayoutDirectionUtils.isRtl(bridge);
-        springHelper.touchOffset = c_2.y(2131168040, bridge);
+        springHelper.touchOffset = c_2.getDimensionPixelSize(2131168040, bridge);
         springHelper.endBounds = new Rect();
         springHelper.startBounds = new Rect();
         ViewConfiguration.get(getContext());
@@ -226,7 +227,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         tabLayoutType = array.getInt(6, 10);
         tabAnimationType = array.getInt(10, 100);
 
-        if (d_2.Q(contextBridge)) {
+        if (d_2.isRomVersionAtLeast16(contextBridge)) {
             if (ViewUtils.isOverSeas()) {
                 fontScaleLevel = 3;
             } else {
@@ -234,7 +235,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             }
         }
         // For type 11 this overrides the level chosen just above.
-        if (d_2.Q(contextBridge) && tabLayoutType == 11) {
+        if (d_2.isRomVersionAtLeast16(contextBridge) && tabLayoutType == 11) {
             if (ViewUtils.isOverSeas()) {
                 fontScaleLevel = 4;
             } else {
@@ -243,46 +244,46 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         }
 
         ContextBridge sizeContext = contextBridge;
-        int sizeLarge = (int) c_2.w(2131168129, sizeContext);
-        int sizeSelected = (int) c_2.w(2131168136, sizeContext);
-        int sizeNormal = (int) c_2.w(2131168132, sizeContext);
+        int sizeLarge = (int) c_2.getFloatValue(2131168129, sizeContext);
+        int sizeSelected = (int) c_2.getFloatValue(2131168136, sizeContext);
+        int sizeNormal = (int) c_2.getFloatValue(2131168132, sizeContext);
         // The limit is applied to the unconverted sizes first, and only then is dp2px applied.
         // Swapping the order would limit pixel values instead.
         textSizeLarge = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeLarge);
         textSizeSelected = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeSelected);
         textSizeNormal = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeNormal);
-        collapseMinSize = c_2.y(2131168095, sizeContext);
-        collapseMaxSize = c_2.y(2131168096, sizeContext);
+        collapseMinSize = c_2.getDimensionPixelSize(2131168095, sizeContext);
+        collapseMaxSize = c_2.getDimensionPixelSize(2131168096, sizeContext);
         textSizeLarge = DimenUtils.dp2px(sizeContext, textSizeLarge);
         textSizeSelected = DimenUtils.dp2px(sizeContext, textSizeSelected);
         textSizeNormal = DimenUtils.dp2px(sizeContext, textSizeNormal);
 
         // This overrides the animation type read from the attributes.
-        if (d_2.Q(contextBridge)) {
+        if (d_2.isRomVersionAtLeast16(contextBridge)) {
             tabAnimationType = 100;
         }
 
         //设置Tab布局风格样式，0,类似过去TabLayout的逻辑；1，单个TabItem 样式
         moveType = array.getInt(11, 0);
 
-        tabBarHeight = array.getDimensionPixelSize(0, c_2.y(2131168106, contextBridge));
-        if (d_2.Q(contextBridge)) {
-            tabBarHeight = c_2.y(2131168107, contextBridge);
+        tabBarHeight = array.getDimensionPixelSize(0, c_2.getDimensionPixelSize(2131168106, contextBridge));
+        if (d_2.isRomVersionAtLeast16(contextBridge)) {
+            tabBarHeight = c_2.getDimensionPixelSize(2131168107, contextBridge);
         }
 
-        if (selectedIndicatorHeight > 0 && tabLayoutType == 10 && d_2.Q(contextBridge)) {
-            setIndicatorHeight(selectedIndicatorHeight = c_2.y(2131168096, context));
+        if (selectedIndicatorHeight > 0 && tabLayoutType == 10 && d_2.isRomVersionAtLeast16(contextBridge)) {
+            setIndicatorHeight(selectedIndicatorHeight = c_2.getDimensionPixelSize(2131168096, context));
         }
 
-        normalTextSize = array.getDimensionPixelSize(7, c_2.y(2131168112, contextBridge));
-        selectedTextSize = array.getDimensionPixelSize(8, c_2.y(2131168117, contextBridge));
+        normalTextSize = array.getDimensionPixelSize(7, c_2.getDimensionPixelSize(2131168112, contextBridge));
+        selectedTextSize = array.getDimensionPixelSize(8, c_2.getDimensionPixelSize(2131168117, contextBridge));
         if (tabLayoutType == 12 && ViewUtils.isOverSeas() && AccountHelper.isDeviceType("tablet")) {
-            normalTextSize = c_2.y(2131168149, contextBridge);
-            selectedTextSize = c_2.y(2131168151, contextBridge);
+            normalTextSize = c_2.getDimensionPixelSize(2131168149, contextBridge);
+            selectedTextSize = c_2.getDimensionPixelSize(2131168151, contextBridge);
         }
         if (tabLayoutType == 11 && ViewUtils.isOverSeas() && AccountHelper.isDeviceType("tablet")) {
-            normalTextSize = c_2.y(2131168111, contextBridge);
-            selectedTextSize = c_2.y(2131168116, contextBridge);
+            normalTextSize = c_2.getDimensionPixelSize(2131168111, contextBridge);
+            selectedTextSize = c_2.getDimensionPixelSize(2131168116, contextBridge);
         }
         blurEnabled = array.getBoolean(14, blurEnabled);
         backgroundDrawableEnabled = array.getBoolean(15, true);
@@ -315,11 +316,11 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             dividerContext = contextBridge;
             dividerHeightResId = 2131168081;
         }
-        dividerHeight = c_2.y(dividerHeightResId, dividerContext);
+        dividerHeight = c_2.getDimensionPixelSize(dividerHeightResId, dividerContext);
 
         // Fixed tabs mode needs the attribute, type 11, and one of the two context checks.
         fixedTabsMode = array.getBoolean(4, false) && tabLayoutType == 11
-                && (d_2.B(contextBridge) >= 15.0f || d_2.Q(contextBridge));
+                && (d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.isRomVersionAtLeast16(contextBridge));
         int fixedTabWidth = array.getDimensionPixelSize(5, -1);
         // In fixed mode the end inset mirrors the start inset. Otherwise it comes from attribute
         // 5, with -1 when unset.
@@ -333,8 +334,8 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             array.recycle();
 
             ContextBridge overseasContext = this.contextBridge;
-            if (d_2.Q(overseasContext) && tabLayoutType == 10) {
-                mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
+            if (d_2.isRomVersionAtLeast16(overseasContext) && tabLayoutType == 10) {
+                mTabDefaultHeight = c_2.getInteger(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
             }
 
             int defaultHeight = mTabDefaultHeight;
@@ -353,7 +354,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             ContextBridge localContext = this.contextBridge;
             if (hasCardStyle) {
                 cardStyle = array.getBoolean(12, false);
-                roundedCardStyle = cardStyle && d_2.B(localContext) >= 15.0f;
+                roundedCardStyle = cardStyle && d_2.getMergedRomVersion(localContext) >= 15.0f;
             }
             backgroundColorResId = roundedCardStyle ? 2131101131 : 2131101132;
 
@@ -361,20 +362,20 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             if (globalTheme) {
                 // backgroundDrawableEnabled is read before this call; if it is false, the call has
                 // no effect.
-                updateBackgroundColor(c_2.s(localContext, VGlobalThemeUtils.getResourceId(
+                updateBackgroundColor(c_2.getColor(localContext, VGlobalThemeUtils.getResourceId(
                         localContext,
                         "vivo_window_statusbar_bg_color",
                         "color",
                         "vivo")));
             }
 
-            boolean rom14UpdateAttr = d_2.B(localContext) >= 14.0f;
+            boolean rom14UpdateAttr = d_2.getMergedRomVersion(localContext) >= 14.0f;
             if (rom14UpdateAttr && tabLayoutType == 10) {
-                selectedTextSizeSp = c_2.w(2131168135, localContext);
-                normalTextSizeSp = c_2.w(2131168131, localContext);
-                if (d_2.Q(localContext)) {
-                    selectedTextSizeSp = c_2.w(2131168136, localContext);
-                    normalTextSizeSp = c_2.w(2131168132, localContext);
+                selectedTextSizeSp = c_2.getFloatValue(2131168135, localContext);
+                normalTextSizeSp = c_2.getFloatValue(2131168131, localContext);
+                if (d_2.isRomVersionAtLeast16(localContext)) {
+                    selectedTextSizeSp = c_2.getFloatValue(2131168136, localContext);
+                    normalTextSizeSp = c_2.getFloatValue(2131168132, localContext);
                 }
             }
             if (rom14UpdateAttr && tabLayoutType == 10 && array.getResourceId(9, 0) == 2131427449) {
@@ -385,19 +386,19 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // overrides below.
             mTabDefaultHeight = array.getInt(2, -1);
             if (AccountHelper.isDeviceType("tablet") && tabLayoutType == 10) {
-                mTabDefaultHeight = c_2.N(2131427446, localContext);
+                mTabDefaultHeight = c_2.getInteger(2131427446, localContext);
             } else if (AccountHelper.isDeviceType("tablet") && tabLayoutType == 11) {
-                mTabDefaultHeight = c_2.N(2131427457, localContext);
+                mTabDefaultHeight = c_2.getInteger(2131427457, localContext);
             }
 
-            if (d_2.Q(localContext)) {
+            if (d_2.isRomVersionAtLeast16(localContext)) {
                 if (tabLayoutType == 10) {
-                    mTabDefaultHeight = c_2.N(!isCollapsingTabLayout
+                    mTabDefaultHeight = c_2.getInteger(!isCollapsingTabLayout
                             ? AccountHelper.isDeviceType("tablet") ? 2131427442 : ViewUtils.isOverSeas() ? 2131427444 : 2131427443
                             : AccountHelper.isDeviceType("tablet") ? 2131427441 : ViewUtils.isOverSeas() ? 2131427448 : 2131427447, localContext);
                 }
                 if (tabLayoutType == 11 && globalTheme) {
-                    mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427461 : 2131427459, localContext);
+                    mTabDefaultHeight = c_2.getInteger(ViewUtils.isOverSeas() ? 2131427461 : 2131427459, localContext);
                 }
             }
 
@@ -415,7 +416,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // Fixed mode replaces the default height that was just applied.
             if (fixedTabsMode) {
                 setTabMode(1);
-                setDefaultHeight(c_2.N(d_2.Q(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
+                setDefaultHeight(c_2.getInteger(d_2.isRomVersionAtLeast16(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
                         localContext));
                 setTabPaddingStart(0);
                 setTabPaddingEnd(0);
@@ -439,7 +440,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         if (tabLayoutType == 12) {
             if (customSegmentColor == 0) {
-                segmentColor = c_2.s(contextBridge, 2131101150);
+                segmentColor = c_2.getColor(contextBridge, 2131101150);
             }
             segmentBackgroundResId = 2131101154;
             selectedTextColorValue = getResources().getColor(2131101156);
@@ -464,7 +465,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         // The constructor returns early unless the first check passes, the device is a phone, or
         // the device type is 4. Only then can the inset listener be registered.
-        if (!d_2.Q(getContext()) && !AccountHelper.isPhone()) {
+        if (!d_2.isRomVersionAtLeast16(getContext()) && !AccountHelper.isPhone()) {
             ResponsiveState state = windowInsetsInfo;
             if (state == null || state.deviceType != 4) {
                 return;
@@ -506,7 +507,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
      */
     public static void disableFLayout(Context context, TextView textView) {
         // The call is made only when the first value is at least 14.
-        if (d_2.B(context) >= 14.0f) {
+        if (d_2.getMergedRomVersion(context) >= 14.0f) {
             try {
                 if (disableFLayoutMethod == null) {
                     disableFLayoutMethod = textView.getClass().getDeclaredMethod(
@@ -517,7 +518,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                 }
                 disableFLayoutMethod.invoke(textView, Boolean.FALSE);
             } catch (Exception exception) {
-                androidx.activity.result.d_2.v(exception, new StringBuilder("disableFLayout() error:"), "vtablayout_6.1.0.4");
+                androidx.activity.result.d_2.logError(exception, new StringBuilder("disableFLayout() error:"), "vtablayout_6.1.0.4");
             }
         }
     }
@@ -571,7 +572,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             TypedInterpolator interpolator = collapseInterpolator;
             float interpolated = InterpolatorUtils.lerp(0.0f, 1.0799999f, interpolator.getInterpolation(fractionMinmus));
             TorviRiaLog.logDebug("vtablayout_6.1.0.4",
-                    androidx.activity.result.d_2.m("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
+                    androidx.activity.result.d_2.floatPairText("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
                     fraction, ", ", fractionMinmus, ", ").append(interpolated).append("\u3011;").toString());
             fraction = interpolated;
         }
@@ -610,7 +611,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             float selectedSize = this.selectedTextSize;
             float end = 0.0f;
             if (normalSize == selectedSize && !effectReady) {
-                if (d_2.B(this.contextBridge) > 15.0f && tabLayoutType == 10 && !ViewUtils.isOverSeas()) {
+                if (d_2.getMergedRomVersion(this.contextBridge) > 15.0f && tabLayoutType == 10 && !ViewUtils.isOverSeas()) {
                     TextWeightUtils.applyTextWeight(textView, 60);
                 }
                 if (isCollapsingTabLayout) {
@@ -621,7 +622,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     setPivotToBaseline(textView);
                     setTextSizeSelectPercent(textView, widths[1], widths[0], 0.0f, isRtlTextView(textView));
                 }
-                textView.setTextSize(0, normalTextSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
                 if ((Object) textView.getParent() instanceof TabData) {
                     setTextViewEllipsize((TabData) (Object) textView.getParent());
                 }
@@ -650,14 +651,14 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (attached && isAttachedToWindow()) {
             float alpha = dividerAlpha;
             ContextBridge bridge = this.contextBridge;
-            int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
+            int dividerColor = c_2.getColor(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
             dividerVisible = true;
             Drawable background = getBackground();
             LayerDrawable layerDrawable;
             if (background instanceof LayerDrawable) {
                 layerDrawable = (LayerDrawable) background;
             } else {
-                layerDrawable = (LayerDrawable) c_2.C(bridge, backgroundResId);
+                layerDrawable = (LayerDrawable) c_2.getDrawable(bridge, backgroundResId);
             }
             GradientDrawable backgroundLayer = (GradientDrawable) layerDrawable.findDrawableByLayerId(2131364644);
             if (backgroundDrawableEnabled && !needShowBackground) {
@@ -722,7 +723,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             return;
         }
         Drawable background = getBackground();
-        LayerDrawable layerDrawable = (LayerDrawable) (!(background instanceof LayerDrawable) ? c_2.C(contextBridge, backgroundResId) : background);
+        LayerDrawable layerDrawable = (LayerDrawable) (!(background instanceof LayerDrawable) ? c_2.getDrawable(contextBridge, backgroundResId) : background);
         ((GradientDrawable) layerDrawable.findDrawableByLayerId(2131364644)).setColor(color);
         setBackground(layerDrawable);
     }
@@ -731,7 +732,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         ContextBridge bridge = this.contextBridge;
         if (bridge != null) {
             Paint paint = dividerPaint;
-            int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
+            int dividerColor = c_2.getColor(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
             paint.setColor(com.torviria.core.utils.ViewUtils.withAlpha(dividerAlpha, dividerColor));
             invalidate();
         }
@@ -757,7 +758,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         ResponsiveState state = windowInsetsInfo;
                         if (state != null && (state.windowType == 16 || state.gridLayout.layout == 4)) {
                             int increase = DimenUtils.dp2px(bridge, ViewUtils.isOverSeas() ? 11.0f : 10.0f);
-                            tabMarginHorizontal = Math.max(minTabMargin, e_2.R(bridge) + increase);
+                            tabMarginHorizontal = Math.max(minTabMargin, e_2.getStatusBarHeight(bridge) + increase);
                         }
                     }
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getLayoutParams();
@@ -784,7 +785,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     // branch restores the default height.
                     setDefaultHeight(compactCardTabHeight);
                 }
-                int inset = c_2.y(2131168040, bridge) - tabPadding;
+                int inset = c_2.getDimensionPixelSize(2131168040, bridge) - tabPadding;
                 applyContentInsets(inset, inset);
             } else {
                 if (tabLayoutType == 10) {
@@ -900,12 +901,12 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         scale = 1.0f;
                     }
                     ContextBridge bridge = this.contextBridge;
-                    effectRadius = c_2.y(2131168061, bridge);
-                    effectWidth = c_2.y(2131168062, bridge) * scale;
-                    effectHeight = c_2.y(2131168141, bridge) * scale;
-                    effectStartValue = c_2.N(2131427438, bridge) * scale;
-                    effectEndValue = c_2.N(2131427439, bridge) * scale;
-                    effectOffset = c_2.y(2131168094, bridge) * scale;
+                    effectRadius = c_2.getDimensionPixelSize(2131168061, bridge);
+                    effectWidth = c_2.getDimensionPixelSize(2131168062, bridge) * scale;
+                    effectHeight = c_2.getDimensionPixelSize(2131168141, bridge) * scale;
+                    effectStartValue = c_2.getInteger(2131427438, bridge) * scale;
+                    effectEndValue = c_2.getInteger(2131427439, bridge) * scale;
+                    effectOffset = c_2.getDimensionPixelSize(2131168094, bridge) * scale;
                     updateEffectCurve(0);
                 }
             }
@@ -918,7 +919,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ContextBridge bridge = this.contextBridge;
-        windowInsetsInfo = c_2.R(bridge);
+        windowInsetsInfo = c_2.getResponsiveState(bridge);
 
         if (isFreeformMode(bridge)) {
             scheduleRefresh();
@@ -1203,7 +1204,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // The id is stored even when it is not applied, which happens under a global theme or with
         // blur enabled.
         if (!globalTheme && !blurEnabled) {
-            updateBackgroundColor(c_2.s(contextBridge, resId));
+            updateBackgroundColor(c_2.getColor(contextBridge, resId));
         } else if (TorviRiaLog.debugEnabled) {
             LogBuilder.logWithBoolean(new StringBuilder("setBackgroundColorResId mIsBlurEnable:").append(blurEnabled).append(" mIsGlobalTheme:"),
                     globalTheme, "vtablayout_6.1.0.4");
@@ -1231,8 +1232,8 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // This has no effect while the background is hidden or when the style is unchanged.
         if (needShowBackground && cardStyle != enabled) {
             cardStyle = enabled;
-            roundedCardStyle = enabled && (d_2.B(contextBridge) >= 15.0f
-                    || d_2.V(contextBridge));
+            roundedCardStyle = enabled && (d_2.getMergedRomVersion(contextBridge) >= 15.0f
+                    || d_2.isDomesticNewRom(contextBridge));
             int resId = roundedCardStyle ? 2131101131 : 2131101132;
             backgroundColorResId = resId;
             setBackgroundColorResId(resId);
@@ -1432,18 +1433,18 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             return;
         }
         ContextBridge bridge = this.contextBridge;
-        if (d_2.Q(bridge)) {
+        if (d_2.isRomVersionAtLeast16(bridge)) {
             app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, fontScaleLevel);
         }
 
-        if (d_2.B(bridge) >= 14.0f && tabLayoutType == 11 && isRtlTextView(textView)) {
+        if (d_2.getMergedRomVersion(bridge) >= 14.0f && tabLayoutType == 11 && isRtlTextView(textView)) {
             app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, semiBoldFontWeight);
         }
 
         // For type 11 outside fixed mode, the text size is reset to normal, and the weight set
         // below overrides the earlier steps.
         if (tabLayoutType == 11 && !fixedTabsMode) {
-            textView.setTextSize(0, normalTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
         }
         if (tabLayoutType == 10) {
             if (ViewUtils.isOverSeas()) {
@@ -1496,7 +1497,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         float normalSize = normalTextSize;
         float selectedSize = this.selectedTextSize;
         // The text keeps the normal size, and the selected look comes only from scaling.
-        textView.setTextSize(0, normalSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
         if (normalSize == selectedSize) {
             setSubTabLayoutWeight(textView);
             return;
@@ -1597,7 +1598,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (embed) {
             setBlurEnable(false);
             setBackground(null);
-            setFadingEdgeLength(c_2.y(2131168048, contextBridge));
+            setFadingEdgeLength(c_2.getDimensionPixelSize(2131168048, contextBridge));
         }
     }
 
@@ -1710,7 +1711,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     @Override
     public void setLightEffectEnable(boolean enable) {
         // This is ignored unless the first check passes.
-        if (!d_2.Q(contextBridge)) {
+        if (!d_2.isRomVersionAtLeast16(contextBridge)) {
             return;
         }
         if (moveType == 0) {

@@ -287,8 +287,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         hapticObserver = new SettingsObserver(this, new Handler(), 1);
         mContext = context;
         mDensity = context.getResources().getDisplayMetrics().density;
-        mRomVersion = com.bumptech.glide.d_2.B(context);
-        boolean compatibleRom = com.bumptech.glide.d_2.V(context);
+        mRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
+        boolean compatibleRom = com.bumptech.glide.d_2.isDomesticNewRom(context);
         mCompatibleRom = compatibleRom;
         // The compatibility check wins first, then overseas builds or ROM 14 and newer, otherwise
         // the remaining style. The chosen style only supplies defaults for attributes the layout
@@ -399,9 +399,9 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mPreviousSelectedItemPosition = getCurrentItemPosition();
         updateBoundaryItems();
         setFocusable(true);
-        // 1 is View.LAYER_TYPE_SOFTWARE, so the wheel is rendered in software, including its
+        // The wheel is rendered in software, including its
         // Camera matrices and clip regions.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mIsGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(context);
         refreshItemColor();
         TorviRiaLog.logDebug(TAG, "vtimepicker_6.1.0.2 mRomVersion=" + mRomVersion);
@@ -817,7 +817,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         // and night mode raises it to 0.65. The ratio scales the row alpha in onDraw.
         mAtmosphericRatio = 0.55f;
         Context context = mContext;
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             mAtmosphericRatio = app.viewutils.ViewUtils.isOverSeas() ? 0.54f : 0.52f;
             boolean themeEnabled = ThemeIconColorUtils.enabled;
             if (ClubUtils.isNightMode(context)) {
@@ -1142,8 +1142,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             builder.append("   mItemHeight:");
             builder.append(itemHeight);
             builder.append("  mHalfDrawnItemCount:");
-            androidx.activity.result.d_2.y(builder, mHalfDrawnItemCount, "  drawnDataPos+", drawnDataPos, "   mSelectedItemPosition:");
-            androidx.activity.result.d_2.y(builder, selectedItemPosition, "   drawnOffsetPos:", drawnOffsetPos, "   mDrawnItemCount:");
+            androidx.activity.result.d_2.appendPair(builder, mHalfDrawnItemCount, "  drawnDataPos+", drawnDataPos, "   mSelectedItemPosition:");
+            androidx.activity.result.d_2.appendPair(builder, selectedItemPosition, "   drawnOffsetPos:", drawnOffsetPos, "   mDrawnItemCount:");
             logDebug(builder.append(mDrawnItemCount).toString());
             // Centre of this row: the offset's remainder plus whole rows from the centre baseline.
             // With offset -250, itemHeight 100, centre 300 and row 0 it is -50 + 0 + 300 = 250.
@@ -1203,7 +1203,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             }
             if (mAtmospheric) {
                 float alphaBase;
-                if (!com.bumptech.glide.d_2.W(mContext, 5.0f) && !com.bumptech.glide.d_2.Q(mContext)) {
+                if (!com.bumptech.glide.d_2.isVosRomVersionAbove(mContext, 5.0f) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(mContext)) {
                     alphaBase = (mDrawnCenterY - Math.abs(mDrawnCenterY - drawnItemCenterY)) * 1.0f;
                 } else {
                     alphaBase = (mDrawnCenterY - Math.abs(mDrawnCenterY - drawnItemCenterY)) * mAtmosphericRatio;
@@ -1295,7 +1295,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     StringBuilder sizeBuilder = new StringBuilder("dataA:");
                     sizeBuilder.append(data);
                     sizeBuilder.append("  mDrawnCenterX:");
-                    androidx.activity.result.d_2.y(sizeBuilder, mDrawnCenterX, "  drawnCenterY: ", drawnCenterY, "   textSize:");
+                    androidx.activity.result.d_2.appendPair(sizeBuilder, mDrawnCenterX, "  drawnCenterY: ", drawnCenterY, "   textSize:");
                     logDebug(sizeBuilder.append(textSize).append("  mHalfItemHeight:").append(halfItemHeight).append("  mItemTextSizeMin: ")
                             .append(mItemTextSizeMin).append("  mItemTextSize:").append(mItemTextSize).toString());
                 }
@@ -1312,7 +1312,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float textTop = fontMetrics.top + textY;
                     float textBottom = fontMetrics.bottom + textY;
-                    int span = androidx.activity.result.d_2.e(getWidth(), mContentWidth, 4, mContentWidth / 2);
+                    int span = androidx.activity.result.d_2.gapShare(getWidth(), mContentWidth, 4, mContentWidth / 2);
                     int left = centerX - span;
                     int right = centerX + span;
                     if (mCurved) {
@@ -1357,7 +1357,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             canvas.restore();
         }
         int unitOffsetY = 0;
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             // The cast applies to the density before doubling, so density 2.75 gives an offset of
             // 4 px.
             unitOffsetY = (int) getContext().getResources().getDisplayMetrics().density * 2;
@@ -1505,7 +1505,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     mVelocityTracker.clear();
                 }
                 mVelocityTracker.addMovement(event);
-                int span = androidx.activity.result.d_2.e(getWidth(), mContentWidth, 4, mContentWidth / 2);
+                int span = androidx.activity.result.d_2.gapShare(getWidth(), mContentWidth, 4, mContentWidth / 2);
                 // 不在响应区域内，忽略手势
                 if (event.getX() < centerX - span || event.getX() > centerX + span) {
                     // Returning false on ACTION_DOWN means this view gets no further events of the
@@ -1604,7 +1604,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                         // follow the fling rather than the finger's last move.
                         mScrollUpward = currentScrollOffsetY > finalPosition;
                         StringBuilder builder = new StringBuilder("mScrollOffsetY=");
-                        androidx.activity.result.d_2.y(builder, currentScrollOffsetY, ",finalPosition=", finalPosition, ",mMinFlingY=");
+                        androidx.activity.result.d_2.appendPair(builder, currentScrollOffsetY, ",finalPosition=", finalPosition, ",mMinFlingY=");
                         TorviRiaLog.logDebugTrace(builder.append(minScrollY).append(",mMaxFlingY=").append(maxScrollY).append(",mItemHeight=").append(itemHeight)
                                 .toString());
                         if (scrollHelper.mMode == 2) {
@@ -2052,7 +2052,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mContentWidth = mUnitTextGap * 2 + textMaxWidth + mNnitTextWidth;
 
         final Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        mTextHeight = (int) (com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.d0(getContext())
+        mTextHeight = (int) (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext()) && com.bumptech.glide.c_2.isBurmeseLanguage(getContext())
                 ? (fm.bottom - fm.top) * 1.1f : fm.bottom - fm.top);
     }
 
@@ -2286,7 +2286,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             itemHeight = (int) mDensity;
         }
         // 半个item的高度
-        halfItemHeight = com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.d0(getContext()) ? (int) (itemHeight / 2f * 1.3f)
+        halfItemHeight = com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext()) && com.bumptech.glide.c_2.isBurmeseLanguage(getContext()) ? (int) (itemHeight / 2f * 1.3f)
                 : itemHeight / 2;
         // Runs after itemHeight is known, since the range is a multiple of it. halfItemHeight
         // above can be 1.3 times half an item: 66 gives 42.

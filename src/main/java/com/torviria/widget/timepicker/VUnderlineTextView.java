@@ -19,6 +19,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,7 +55,7 @@ public class VUnderlineTextView extends LinearLayout {
     public VUnderlineTextView(Context context) {
         super(context);
         this.context = context;
-        this.isNewVersion = ViewUtils.isNewRomStyle() || (!ViewUtils.isNewRomStyle() && (com.bumptech.glide.d_2.B(context) >= 14.0f));
+        this.isNewVersion = ViewUtils.isNewRomStyle() || (!ViewUtils.isNewRomStyle() && (com.bumptech.glide.d_2.getMergedRomVersion(context) >= 14.0f));
         // 1 is Paint.ANTI_ALIAS_FLAG.
         this.underlinePaint = new Paint(1);
         setOrientation(LinearLayout.VERTICAL);
@@ -67,9 +69,8 @@ public class VUnderlineTextView extends LinearLayout {
         // matches.
         this.unselectedColor = this.getResources().getColorStateList(R.color.torviria_timepicker_text_color_rom13_0).getColorForState(new int[]{-android.R.attr.state_selected}, 0);
         this.selectedColor = this.getResources().getColorStateList(R.color.torviria_timepicker_text_color_rom13_0).getColorForState(new int[]{android.R.attr.state_selected}, 0);
-        LinearLayout.LayoutParams textParams = new LayoutParams(-2, -2);
-        // 1 is CENTER_HORIZONTAL.
-        textParams.gravity = 1; 
+        LinearLayout.LayoutParams textParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.gravity = Gravity.CENTER_HORIZONTAL; 
         this.textView.setLayoutParams(textParams);
         addView(this.textView);
         setMinimumWidth(this.minWidth);

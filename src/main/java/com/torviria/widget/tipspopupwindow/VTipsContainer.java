@@ -48,8 +48,8 @@ public class VTipsContainer extends RelativeLayout{
     }
 
     private int getDefaultBtnColor() {
-        if (!d_2.Q(null) && ViewUtils.isOverSeas()) {
-            d_2.B(null);
+        if (!d_2.isRomVersionAtLeast16(null) && ViewUtils.isOverSeas()) {
+            d_2.getMergedRomVersion(null);
         }
         return 0;
     }
@@ -57,8 +57,8 @@ public class VTipsContainer extends RelativeLayout{
     private void setVerticalScrollBarThumbDrawable(View view) {
         // The view's scrollbar thumb drawable setter exists only from API 29. A null view skips
         // this step.
-        if (view != null && Build.VERSION.SDK_INT >= 29) {
-            d_2.O(null);
+        if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            d_2.isCompatibleRom(null);
             throw null;
         }
 
@@ -119,11 +119,11 @@ public class VTipsContainer extends RelativeLayout{
             }
             // && binds tighter than ||, so each build type is checked against its own threshold:
             // below 14 off overseas and below 7 overseas.
-            if (!ViewUtils.isOverSeas() && d_2.B(null) < 14 || ViewUtils.isOverSeas() && d_2.B(null) < 7) {
+            if (!ViewUtils.isOverSeas() && d_2.getMergedRomVersion(null) < 14 || ViewUtils.isOverSeas() && d_2.getMergedRomVersion(null) < 7) {
                 app.club.util.DimenUtils.dp2px(null, 12.0F);
                 throw null;
             }
-            if (!d_2.P(null)) {
+            if (!d_2.isRomVersionAtLeast15(null)) {
                 if (!this.followSystemRadius) {
                     app.club.util.DimenUtils.dp2px(null, 12.0F);
                     throw null;

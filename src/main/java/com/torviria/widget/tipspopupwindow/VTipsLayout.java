@@ -43,7 +43,7 @@ public class VTipsLayout extends ViewGroup {
      * Called from the constructor. strokeColor is still 0 when the background is built here.
      */
     public final void initArrowDefaults() {
-        backgroundColor = getContext().getResources().getColor(!d_2.O(mContext) ? 2131101197 : 2131101196);
+        backgroundColor = getContext().getResources().getColor(!d_2.isCompatibleRom(mContext) ? 2131101197 : 2131101196);
         tipsBackground = new BaseItemBuilder(backgroundColor,strokeColor);
         tipsBackground.setStrokeWidth(DimenUtils.dpToPx(getContext(), 1f));
 
@@ -54,7 +54,7 @@ public class VTipsLayout extends ViewGroup {
         int arrowHeightDimen = 2131168169;
         // Both arrow dimensions switch together, so width and height always come from the same
         // pair.
-        if (ViewUtils.isOverSeas() && d_2.B(getContext()) < 6) {
+        if (ViewUtils.isOverSeas() && d_2.getMergedRomVersion(getContext()) < 6) {
             arrowWidthDimen = 2131168170;
             arrowHeightDimen = 2131168167;
         }
@@ -68,7 +68,7 @@ public class VTipsLayout extends ViewGroup {
         G2DebugUtils.postDebugDraw(this, "6.1.0.1");
     }
     public final boolean useAlternateInset() {
-        return !ViewUtils.isOverSeas() || d_2.U(mContext);
+        return !ViewUtils.isOverSeas() || d_2.isVosRomVersionAbove5(mContext);
     }
     /**
      * Within this class, only the two color setters call this. The content gets the tips

@@ -115,21 +115,21 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         // 定义颜色资源
         int finalDefResId = 0;
         int darkResId = 0;
-        if (!com.bumptech.glide.d_2.O(context)) {
+        if (!com.bumptech.glide.d_2.isCompatibleRom(context)) {
             finalDefResId = 2131101230;
             darkResId = 2131101289;
         } else if (materialUIMode == 0) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101230 : 2131101229;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101289 : 2131101288;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101230 : 2131101229;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101289 : 2131101288;
         } else if (materialUIMode == 2) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101228 : 2131101227;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101287 : 2131101286;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101228 : 2131101227;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101287 : 2131101286;
         } else if (materialUIMode == -1) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101234 : 2131101233;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101293 : 2131101292;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101234 : 2131101233;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101293 : 2131101292;
         } else if (materialUIMode == 1) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101232 : 2131101231;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101291 : 2131101290;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101232 : 2131101231;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101291 : 2131101290;
         }
 
         // 通过VGlobalThemeUtils获取资源ID
@@ -139,9 +139,9 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         darkResId = VGlobalThemeUtils.getGlobalIdentifier(context, darkResId,
                 nightMode, "torviria_progressbar_circle_color_rom14_0", "color",
                 context.getPackageName());
-        defaultIconColorLight = com.bumptech.glide.c_2.s(context, finalDefResId);
+        defaultIconColorLight = com.bumptech.glide.c_2.getColor(context, finalDefResId);
         currentIconColorLight = defaultIconColorLight;
-        defaultIconColorDark = com.bumptech.glide.c_2.s(context, darkResId);
+        defaultIconColorDark = com.bumptech.glide.c_2.getColor(context, darkResId);
         currentIconColorDark = defaultIconColorDark;
 
         TypedArray array = context.obtainStyledAttributes(null, ToolbarAttrs.EDIT_LAYOUT_STYLEABLE, 2130970950, 0);
@@ -159,11 +159,11 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         iconSizeMax = size[2];
         int[] iconSize;
         if (AccountHelper.isDomestic()) {
-            iconSize = romVersion >= 7.0 ? new int[]{com.bumptech.glide.c_2.y(2131168343, context), com.bumptech.glide.c_2.y(2131168326, context)} : new int[]{com.bumptech.glide.c_2.y(2131168343, context), com.bumptech.glide.c_2.y(2131168325, context)};
+            iconSize = romVersion >= 7.0 ? new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168343, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168326, context)} : new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168343, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168325, context)};
         } else {
             iconSize = new int[2];
-            iconSize[0] = com.bumptech.glide.c_2.y(2131168341, context);
-            iconSize = romVersion >= 16.0 ? new int[]{com.bumptech.glide.c_2.y(2131168341, context), com.bumptech.glide.c_2.y(2131168324, context)} : new int[]{com.bumptech.glide.c_2.y(2131168341, context), com.bumptech.glide.c_2.y(2131168323, context)};
+            iconSize[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131168341, context);
+            iconSize = romVersion >= 16.0 ? new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168341, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168324, context)} : new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168341, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168323, context)};
         }
         // The minimum width is just the horizontal padding. The minimum height is the second entry
         // of iconSize.
@@ -353,7 +353,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                 realIconSize = iconSizeLimit;
                 // For an animated, non-font-symbol icon without a global theme, this branch limits
                 // the size with getLimitedFontSize.
-                if (com.bumptech.glide.d_2.Q(getContext()) && !VGlobalThemeUtils.isApplyGlobalTheme(getContext()) && !ResourceDispatcher.isPritaDexDrawable(iconDrawable) && iconDrawable instanceof Animatable) {
+                if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext()) && !VGlobalThemeUtils.isApplyGlobalTheme(getContext()) && !ResourceDispatcher.isPritaDexDrawable(iconDrawable) && iconDrawable instanceof Animatable) {
                     realIconSize = (int) app.ui.text.CommonUtils.getLimitedFontSize(getContext(), 5, realIconSize);
                 }
             } else {
@@ -794,14 +794,14 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
 
     @Override
     public void setSystemColorByDayModeRom14(int[] color) {
-        int sys_color_first_level = com.bumptech.glide.d_2.x(2, -1, color);
+        int sys_color_first_level = com.bumptech.glide.d_2.getOrDefault(2, -1, color);
 
         applyIconColorRom13(sys_color_first_level, 0, 0);
         applyTextColor(sys_color_first_level, 0, 0);
         applyBackgroundColor(sys_color_first_level, 0);
 
-        currentIconColorLight = com.bumptech.glide.d_2.x(0, -1, color);
-        currentIconColorDark = com.bumptech.glide.d_2.x(2, -1, color);
+        currentIconColorLight = com.bumptech.glide.d_2.getOrDefault(0, -1, color);
+        currentIconColorDark = com.bumptech.glide.d_2.getOrDefault(2, -1, color);
         applyTintMap(getImageDrawable());
     }
 
@@ -810,10 +810,10 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         int sys_color = 0;
         int sys_color_first_level = 0;
         if (ThemeIconColorUtils.isValidColorList(color)) {
-            sys_color = com.bumptech.glide.d_2.x(1, 0, color);
-            sys_color_first_level = com.bumptech.glide.d_2.x(5, 0, color);
+            sys_color = com.bumptech.glide.d_2.getOrDefault(1, 0, color);
+            sys_color_first_level = com.bumptech.glide.d_2.getOrDefault(5, 0, color);
         } else {
-            int secondaryColor = com.bumptech.glide.d_2.x(2, 0, color);
+            int secondaryColor = com.bumptech.glide.d_2.getOrDefault(2, 0, color);
             sys_color = ThemeIconColorUtils.lightenColor(secondaryColor);
         }
 
@@ -822,8 +822,8 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         applyTextColor(sys_color, sys_color_first_level, 0);
         applyBackgroundColor(sys_color, 0);
 
-        currentIconColorLight = com.bumptech.glide.d_2.x(3, -1, color);
-        currentIconColorDark = com.bumptech.glide.d_2.x(1, -1, color);
+        currentIconColorLight = com.bumptech.glide.d_2.getOrDefault(3, -1, color);
+        currentIconColorDark = com.bumptech.glide.d_2.getOrDefault(1, -1, color);
         applyTintMap(getImageDrawable());
     }
 
@@ -1225,8 +1225,8 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             }
             applyIconTint(iconColor, PorterDuff.Mode.SRC_IN);
         } else {
-            if (com.bumptech.glide.c_2.Z(imageResId)) {
-                Drawable icon = com.bumptech.glide.c_2.C(context, imageResId);
+            if (com.bumptech.glide.c_2.isValidResId(imageResId)) {
+                Drawable icon = com.bumptech.glide.c_2.getDrawable(context, imageResId);
                 setIcon(icon);
             }
         }
@@ -1243,7 +1243,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             if (sys_color_first_level != 0) {
                 textColor = ToolbarStyleUtils.createButtonColorStateList(sys_color_first_level, alpha);
             } else {
-                int color = com.bumptech.glide.c_2.s(context, colorAttrLight);
+                int color = com.bumptech.glide.c_2.getColor(context, colorAttrLight);
                 textColor = ToolbarStyleUtils.createButtonColorStateList(color, alpha);
             }
         } else if (ToolbarStyleUtils.isSecondaryStyle(curMenuViewUIMode)) {
@@ -1273,7 +1273,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                     iconColor = ToolbarStyleUtils.createButtonColorStateList(sys_color_first_level, alpha);
                 } else {
                     int iconColorId = colorAttrDark;
-                    sys_color_first_level = com.bumptech.glide.c_2.s(context, iconColorId);
+                    sys_color_first_level = com.bumptech.glide.c_2.getColor(context, iconColorId);
                     iconColor = ToolbarStyleUtils.createButtonColorStateList(sys_color_first_level, alpha);
                 }
             } else if (ToolbarStyleUtils.isNavIconType(curMenuViewUIMode, true) && curMenuViewUIMode == 0) {
@@ -1284,8 +1284,8 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             }
             applyIconTint(iconColor, PorterDuff.Mode.SRC_IN);
         } else {
-            if (com.bumptech.glide.c_2.Z(this.imageResId)) {
-                Drawable icon = com.bumptech.glide.c_2.C(context, this.imageResId);
+            if (com.bumptech.glide.c_2.isValidResId(this.imageResId)) {
+                Drawable icon = com.bumptech.glide.c_2.getDrawable(context, this.imageResId);
                 setIcon(icon);
             }
         }

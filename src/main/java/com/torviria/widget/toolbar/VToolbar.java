@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
 import androidx.appcompat.widget.breakpoint.VToolbarFrameLayout;
-import androidx.appcompat.widget.o1_2;
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.ToolbarListener;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -54,20 +54,23 @@ public class VToolbar extends VToolbarFrameLayout {
     /** The edit layout, shown in edit mode. */
     public final VEditLayout editLayout;
     /** The view shown in edit mode (the edit layout); the fade animations drive its alpha. */
-    public View S;
+    public View editModeView;
     /** The view shown outside edit mode (the internal toolbar row). */
-    public View u;
-    /** True in edit mode: clicks forwarded to the toolbar go to S, otherwise to u. */
-    public boolean y;
+    public View normalModeView;
+    /**
+     * True in edit mode: clicks forwarded to the toolbar go to editModeView, otherwise to
+     * normalModeView.
+     */
+    public boolean inEditMode;
     /** True while the background is blurred: the background is then kept transparent. */
-    public boolean I;
+    public boolean backgroundBlurred;
     /** The luminous text effect of the title views is on. */
-    public boolean d;
+    public boolean luminousTextEnabled;
     /** The title keeps its collapsed size while the toolbar collapses. */
-    public boolean J0;
+    public boolean keepTitleSize;
 
     public final TitleCallback titleCallback = new TitleCallback();
-    public final ArrayList<o1_2> toolbarListeners = new ArrayList<>();
+    public final ArrayList<ToolbarListener> toolbarListeners = new ArrayList<>();
     public final VBlurParams blurParams = new VBlurParams();
 
     public final int curThemeResId;
@@ -118,10 +121,10 @@ public class VToolbar extends VToolbarFrameLayout {
     public VToolbar(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         this.curThemeResId = defStyleRes;
-        this.romVersion = d_2.B(context);
+        this.romVersion = d_2.getMergedRomVersion(context);
         this.currentUiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         this.globalThemeEnabled = VGlobalThemeUtils.isApplyGlobalTheme(context);
-        this.responsiveState = c_2.R(context);
+        this.responsiveState = c_2.getResponsiveState(context);
         this.dividerDrawable = context.getDrawable(R.drawable.vigour_setting_style_divider_dark);
         this.dividerHeight = context.getResources().getDimensionPixelOffset(R.dimen.vigour_dimen_divider_height);
         // The divider is drawn in onDraw, which a ViewGroup skips by default.
@@ -129,11 +132,11 @@ public class VToolbar extends VToolbarFrameLayout {
 
         this.toolbarInternal = new VToolbarInternal(context);
         addView(this.toolbarInternal, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        this.u = this.toolbarInternal;
+        this.normalModeView = this.toolbarInternal;
 
         this.editLayout = new VEditLayout(context, null, this);
         addView(this.editLayout);
-        this.S = this.editLayout;
+        this.editModeView = this.editLayout;
     }
 
     // ---- the internal row ----
@@ -164,7 +167,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setTitle(CharSequence title) {
         this.toolbarInternal.setTitle(title);
-        this.titleCallback.b(title);
+        this.titleCallback.onTitleChanged(title);
     }
 
     public CharSequence getTitleViewText() {
@@ -174,7 +177,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setSubtitle(CharSequence subtitle) {
         this.toolbarInternal.setSubtitle(subtitle);
-        this.titleCallback.f(subtitle);
+        this.titleCallback.onSubtitleChanged(subtitle);
     }
 
     public boolean hasSubtitle() {
@@ -192,7 +195,7 @@ public class VToolbar extends VToolbarFrameLayout {
     /**
      * True when the title text is wider than its view, so it wraps to a second line.
      */
-    public boolean D() {
+    public boolean isTitleWiderThanView() {
         TextView titleView = getTitleTextView();
         if (titleView == null || TextUtils.isEmpty(titleView.getText())) {
             return false;
@@ -205,7 +208,7 @@ public class VToolbar extends VToolbarFrameLayout {
      * True in the compact form of a phone in landscape: the toolbar's views then use their
      * collapsed sizes and paddings.
      */
-    public boolean w() {
+    public boolean isPhoneLandscape() {
         ResponsiveState state = getResponsiveState();
         return state != null && state.deviceType != 2 && state.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
@@ -249,7 +252,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     // ---- the menu ----
 
-    public void setMenuItemClickListener(r1_2 listener) {
+    public void setMenuItemClickListener(OnMenuItemClickListener listener) {
         this.toolbarInternal.setMenuItemClickListener(listener);
     }
 
@@ -397,14 +400,14 @@ public class VToolbar extends VToolbarFrameLayout {
     }
 
     /**
-     * Switches between the internal row (u) and the edit layout (S) with a cross fade. Acts only
-     * on a change.
+     * Switches between the internal row (normalModeView) and the edit layout (editModeView) with a
+     * cross fade. Acts only on a change.
      */
     public void setEditMode(boolean editMode) {
-        if (this.y == editMode) {
+        if (this.inEditMode == editMode) {
             return;
         }
-        this.y = editMode;
+        this.inEditMode = editMode;
         if (this.editModeAnimator != null) {
             this.editModeAnimator.cancel();
         }
@@ -426,11 +429,11 @@ public class VToolbar extends VToolbarFrameLayout {
 
     // ---- title callbacks ----
 
-    public void registerCallback(o1_2 callback) {
+    public void registerCallback(ToolbarListener callback) {
         addToolbarListener(callback);
     }
 
-    public void addToolbarListener(o1_2 listener) {
+    public void addToolbarListener(ToolbarListener listener) {
         if (listener != null && !this.toolbarListeners.contains(listener)) {
             this.toolbarListeners.add(listener);
         }
@@ -444,88 +447,76 @@ public class VToolbar extends VToolbarFrameLayout {
      * Hands each toolbar change on to every registered layout, in the order they registered.
      */
     public final class TitleCallback {
-        public void a(float alpha) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.a(alpha);
+        public void onCenterTitleAlphaChanged(float alpha) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onCenterTitleAlphaChanged(alpha);
             }
         }
 
-        public void b(CharSequence title) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.b(title);
+        public void onTitleChanged(CharSequence title) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onTitleChanged(title);
             }
         }
 
-        public void f(CharSequence subtitle) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.f(subtitle);
+        public void onSubtitleChanged(CharSequence subtitle) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onSubtitleChanged(subtitle);
             }
         }
 
-        public void g(ColorStateList colors) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.g(colors);
+        public void onCenterTitleTextColorChanged(ColorStateList colors) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onCenterTitleTextColorChanged(colors);
             }
         }
 
-        public void h(float alpha) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.h(alpha);
+        public void onBackgroundAlphaChanged(float alpha) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onBackgroundAlphaChanged(alpha);
             }
         }
 
         /** True when one of the layouts took the background over. */
-        public boolean j(Drawable background) {
+        public boolean onBackgroundChanged(Drawable background) {
             boolean handled = false;
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                handled |= listener.j(background);
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                handled |= listener.onBackgroundChanged(background);
             }
             return handled;
         }
 
-        public void k(GridOp gridOp) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.k(gridOp);
-            }
-        }
-
-        public void n(CharSequence text) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.n(text);
+        public void onBreakPointChange(GridOp gridOp) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onBreakPointChange(gridOp);
             }
         }
 
         public void onCenterTitleTextChanged(CharSequence text) {
-            n(text);
-        }
-
-        public void onCenterTitleAlphaChanged(float alpha) {
-            a(alpha);
-        }
-
-        public void onCenterTitleTextColorChanged(ColorStateList colors) {
-            g(colors);
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
+                listener.onCenterTitleTextChanged(text);
+            }
         }
     }
 
     // ---- background, divider and alpha ----
 
     /** The alpha that the toolbar background is drawn with. */
-    public static float t(VToolbar toolbar) {
+    public static float getBackgroundAlpha(VToolbar toolbar) {
         return toolbar.backgroundAlpha;
     }
 
     /** Logs a background change under the name of the operation. */
-    public void G(Drawable background, String operation) {
-        TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.I);
+    public void logBackgroundChange(Drawable background, String operation) {
+        TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.backgroundBlurred);
     }
 
     /**
      * Sets the toolbar background. With notify, the registered layouts may take it over (to show
      * it behind the whole app bar); then this view keeps none.
      */
-    public void L(Drawable background, boolean notify) {
-        if (notify && this.titleCallback.j(background)) {
+    public void setToolbarBackground(Drawable background, boolean notify) {
+        if (notify && this.titleCallback.onBackgroundChanged(background)) {
             setBackground(null);
             return;
         }
@@ -546,7 +537,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setContentLayoutTranslationAlpha(float alpha) {
         this.contentLayoutAlpha = alpha;
-        ViewUtils.setAlphaClamped(this.y ? this.S : this.u, alpha);
+        ViewUtils.setAlphaClamped(this.inEditMode ? this.editModeView : this.normalModeView, alpha);
     }
 
     // ---- state ----
@@ -591,7 +582,7 @@ public class VToolbar extends VToolbarFrameLayout {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         this.currentUiMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        this.responsiveState = c_2.R(getContext());
+        this.responsiveState = c_2.getResponsiveState(getContext());
     }
 
     @Override

@@ -26,7 +26,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.ToolbarListener;
 import androidx.appcompat.widget.view.VToolbarSubTitleView;
 import androidx.appcompat.widget.view.VToolbarTitleView;
 import androidx.core.content.ContextCompat;
@@ -60,7 +60,7 @@ import app.conversation.MultiTargetCallback;
 
 import java.util.ArrayList;
 
-import motion.CateActionListener;
+import motion.ViewOffsetHelper;
 import motion.Interpolators;
 
 import responsive.grid.ResponsiveState;
@@ -70,7 +70,7 @@ import app.share2.ToolbarStyleUtils;
 
 import androidx.core.view.ViewCompat;
 
-public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase implements o1_2 {
+public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase implements ToolbarListener {
 	private static final String TAG = "VCollapsingToolbarLayout";
 	public final float scaleFactor;
 	public boolean forceTopInset;//强制应用顶部边距
@@ -152,7 +152,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		super(context, attrs, 0);
 		Context ctx = getContext();
 		rtl = AppUtils.isRtl(ctx);
-		scaleFactor = com.bumptech.glide.d_2.B(ctx);
+		scaleFactor = com.bumptech.glide.d_2.getMergedRomVersion(ctx);
 		textHelper = new CollapsingTextHelper(this);
 		float density = ctx.getResources().getDisplayMetrics().density;
 		readAttributes(ctx, attrs);
@@ -351,7 +351,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	public final void layoutSearchMenu() {
 		View searchView = findViewById(searchViewId);
 		if (searchView == null || getVToolbar() == null || toolbar == null || getVToolbar().getSearchMenuView() == null) {
-			TorviRiaLog.logDebug(TAG, com.bumptech.glide.c_2.I(searchViewId, mContext) + " not found ");
+			TorviRiaLog.logDebug(TAG, com.bumptech.glide.c_2.getResourceName(searchViewId, mContext) + " not found ");
 			return;
 		}
 		if (!ToolbarStyleUtils.isChildVisible(this, searchView)) {
@@ -363,7 +363,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		// The content height is cached once non-zero; while it stays 0 the content view is looked
 		// up again on every layout.
 		if (searchContentHeight == 0) {
-			View mSearchViewContent = searchView.findViewById(com.bumptech.glide.c_2.K(mContext, "vigour_search_content"));
+			View mSearchViewContent = searchView.findViewById(com.bumptech.glide.c_2.getIdByName(mContext, "vigour_search_content"));
 			searchContentView = mSearchViewContent;
 			if (mSearchViewContent == null) {
 				TorviRiaLog.logErrorMessage(TAG, "updateSearchMenuActionViewTop: mSearchViewContent is null");
@@ -560,7 +560,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	 * Toolbar property callbacks like this one all funnel into syncFromToolbar.
 	 */
 	@Override
-	public final void a(float percent) {
+	public final void onCenterTitleAlphaChanged(float percent) {
 		syncFromToolbar();
 	}
 
@@ -575,12 +575,12 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void b(CharSequence title) {
+	public final void onTitleChanged(CharSequence title) {
 		syncFromToolbar();
 	}
 
 	@Override
-	public final void c(boolean isSplitActivity, boolean isSplitFragment) {
+	public final void onSplitUiChanged(boolean isSplitActivity, boolean isSplitFragment) {
 		TorviRiaLog.logDebug(TAG,
 				"callbackVToolbarSpliteUI: isSpliteActivity = " + isSplitActivity + ";isSplitFragment = " + isSplitFragment);
 		// Keeps the app bar collapsed when either tested flag of its keep-collapsed setting is
@@ -703,17 +703,17 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void e(int breakPointHeight, int breakPointWidth) {
+	public final void onBreakPointSizeChanged(int breakPointHeight, int breakPointWidth) {
 		updatePlaceholderView();
 	}
 
 	@Override
-	public final void f(CharSequence title) {
+	public final void onSubtitleChanged(CharSequence subtitle) {
 		syncFromToolbar();
 	}
 
 	@Override
-	public final void g(ColorStateList textColor) {
+	public final void onCenterTitleTextColorChanged(ColorStateList textColor) {
 		syncFromToolbar();
 	}
 
@@ -799,7 +799,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void h(float alpha) {
+	public final void onBackgroundAlphaChanged(float alpha) {
 		if (needUpdateFromToolbar && getVToolbar() != null && getVToolbar().backgroundSyncEnabled && !blendDisabled) {
 			// Alpha goes to the parent app bar's background, or to this view's own when there is
 			// no such parent. Page state leaves it unchanged.
@@ -822,7 +822,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final boolean j(Drawable background) {
+	public final boolean onBackgroundChanged(Drawable background) {
 		// Moves the toolbar background onto the app bar, clears this layout's own, and clears
 		// children that ask for it. Returns true when handled here and false when sync is off.
 		if (needUpdateFromToolbar && getVToolbar() != null && getVToolbar().backgroundSyncEnabled && !blendDisabled
@@ -859,7 +859,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void k(GridOp gridOp) {
+	public final void onBreakPointChange(GridOp gridOp) {
 		TorviRiaLog.logDebug(TAG, "onBreakPointChange: gridOp = " + gridOp);
 		VAppBarLayout vAppBarLayout = getVAppBarLayout();
 		int heightType = gridOp.breakPoint.heightLevel;
@@ -881,7 +881,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void m(boolean isExpand) {
+	public final void onExpandStateChanged(boolean isExpand) {
 		// Without collapsing, the app bar state is reasserted: expanded if requested, otherwise
 		// its current state with its last animate flag.
 		if (collapseEnabled) {
@@ -902,7 +902,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void n(CharSequence title) {
+	public final void onCenterTitleTextChanged(CharSequence title) {
 		syncFromToolbar();
 	}
 
@@ -947,7 +947,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 			// Each child's laid-out position is recorded before the title bounds are computed,
 			// because getViewBottomOffset reads layoutTop. applyOffsets runs afterwards to put
 			// back the scroll offsets that this layout pass reset.
-			final CateActionListener offset = CateActionListener.getOrCreate(getChildAt(i));
+			final ViewOffsetHelper offset = ViewOffsetHelper.getOrCreate(getChildAt(i));
 			View offsetView = offset.view;
 			offset.layoutTop = offsetView.getTop();
 			offset.layoutLeft = offsetView.getLeft();
@@ -957,7 +957,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		syncTitleFromToolbar();
 		updateScrimsShown();
 		for (int i = 0; i < childCount; i++) {
-			CateActionListener.getOrCreate(getChildAt(i)).applyOffsets();
+			ViewOffsetHelper.getOrCreate(getChildAt(i)).applyOffsets();
 		}
 
 		// Runs last because it needs the toolbar search menu's final bounds.
@@ -1042,7 +1042,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		return null;
 	}
 
-	public final ScrollLayoutParams q_3() {
+	public final ScrollLayoutParams createDefaultLayoutParams() {
 		// New children default to collapse mode 0 with a parallax multiplier of 0.5.
 		AppBarLayoutParams lp = new AppBarLayoutParams();
 		lp.collapseMode = 0;
@@ -1355,7 +1355,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	 * view's params must be AppBarLayoutParams.
 	 */
 	public final int getViewBottomOffset(View view) {
-		CateActionListener offset = CateActionListener.getOrCreate(view);
+		ViewOffsetHelper offset = ViewOffsetHelper.getOrCreate(view);
 		AppBarLayoutParams lp = (AppBarLayoutParams) view.getLayoutParams();
 
 		return getHeight()
@@ -1393,7 +1393,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 			}
 			result.bottom = toolbarRect.height() - viewRect.bottom;
 			// Non-centered titles are shifted down by a dimension resource.
-			result.offset(0, !toolbar.centerTitleEnabled ? com.bumptech.glide.c_2.y(2131168248, toolbar.getContext()) : 0);
+			result.offset(0, !toolbar.centerTitleEnabled ? com.bumptech.glide.c_2.getDimensionPixelSize(2131168248, toolbar.getContext()) : 0);
 			return result;
 		}
 		return new Rect();
@@ -1444,10 +1444,10 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 
 		textHelper.setCollapsedTextAppearance(a.getResourceId(13, 2131952011));
 		if (a.hasValue(28)) {
-			textHelper.setExpandedTextColor(com.bumptech.glide.c_2.t(a.getResourceId(28, 0), context));
+			textHelper.setExpandedTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(28, 0), context));
 		}
 		if (a.hasValue(14)) {
-			textHelper.setCollapsedTextColor(com.bumptech.glide.c_2.t(a.getResourceId(14, 0), context));
+			textHelper.setCollapsedTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(14, 0), context));
 		}
 		if (a.hasValue(42)) {
 			textHelper.setMaxLines(a.getInt(42, 1));
@@ -1456,10 +1456,10 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		textHelper.setExpandedSubtitleTextAppearance(a.getResourceId(19, 2131952013));
 		textHelper.setCollapsedSubtitleTextAppearance(a.getResourceId(10, 2131952010));
 		if (a.hasValue(20)) {
-			textHelper.setExpandedSubtitleTextColor(com.bumptech.glide.c_2.t(a.getResourceId(20, 0), context));
+			textHelper.setExpandedSubtitleTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(20, 0), context));
 		}
 		if (a.hasValue(11)) {
-			textHelper.setCollapsedSubtitleTextColor(com.bumptech.glide.c_2.t(a.getResourceId(11, 0), context));
+			textHelper.setCollapsedSubtitleTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(11, 0), context));
 		}
 		textHelper.setExpandedTitleLineSpacingExtra(a.getDimensionPixelSize(9, 0));
 		textHelper.setExpandedSubtitleMarginTop(a.getDimensionPixelSize(18, 0));

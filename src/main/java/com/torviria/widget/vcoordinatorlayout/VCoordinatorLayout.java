@@ -288,7 +288,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
         }
 
         if (null != switchCallback) {
-            throw new RuntimeException("请在ViewPager的Adapter中实现 IVCommonLayoutViewpagerSwitchBlurCallback 接口;viewpager=" + c_2.J(vp));
+            throw new RuntimeException("请在ViewPager的Adapter中实现 IVCommonLayoutViewpagerSwitchBlurCallback 接口;viewpager=" + c_2.getViewIdName(vp));
         }
 
         targetView = ViewUtils.findViewByIdSafe(0, this);
@@ -458,9 +458,9 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     }
 
     public int getTitleAddMoreSearchViewResultScrollViewWindowBgColorResId() {
-        // Reuses the stored id when c_2.Z accepts it. Otherwise the id is derived from the
+        // Reuses the stored id when c_2.isValidResId accepts it. Otherwise the id is derived from the
         // toolbar's title background and stored.
-        if (c_2.Z(titleAddMoreSearchViewResultScrollViewWindowBgColorResId)) {
+        if (c_2.isValidResId(titleAddMoreSearchViewResultScrollViewWindowBgColorResId)) {
             return titleAddMoreSearchViewResultScrollViewWindowBgColorResId;
         }
 

@@ -47,10 +47,10 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
         // thumb offset of 10.
         if (thumbHeight > min) {
             thumbOffset = (i2 - thumbHeight) / 2;
-            trackOffset = androidx.activity.result.d_2.e(thumbHeight, min, 2, thumbOffset);
+            trackOffset = androidx.activity.result.d_2.gapShare(thumbHeight, min, 2, thumbOffset);
         } else {
             trackOffset = (i2 - min) / 2;
-            thumbOffset = androidx.activity.result.d_2.e(min, thumbHeight, 2, trackOffset);
+            thumbOffset = androidx.activity.result.d_2.gapShare(min, thumbHeight, 2, trackOffset);
         }
         if (currentDrawableCompat != null) {
             currentDrawableCompat.setBounds(0, trackOffset, i - getPaddingEnd() - getPaddingStart(), min + trackOffset);
@@ -238,7 +238,7 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Handles only DPAD left/right, minus, equals and plus on an enabled view. Other keys go
         // to the superclass.
-        if (!isEnabled() || !(i == 21 || i == 22 || i == 69 || i == 70 || i == 81)) {
+        if (!isEnabled() || !(i == KeyEvent.KEYCODE_DPAD_LEFT || i == KeyEvent.KEYCODE_DPAD_RIGHT || i == KeyEvent.KEYCODE_MINUS || i == KeyEvent.KEYCODE_EQUALS || i == KeyEvent.KEYCODE_PLUS)) {
             return super.onKeyDown(i, keyEvent);
         }
         // Set before snapping so the key path keeps the raw progress.

@@ -297,7 +297,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
         HashMap cache = CacheUtils.cache;
         if (toastText == null) {
             toastText = (TextView) toastView.findViewById(R.id.tv_toast_view);
-            if (com.bumptech.glide.d_2.B(null) >= 14.0F) {
+            if (com.bumptech.glide.d_2.getMergedRomVersion(null) >= 14.0F) {
                 TextWeightUtils.setTextWeight60(toastText);
             }
         }
@@ -764,7 +764,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                 } else if (stretching && !stretchToLeft) {
                     if (forceShowTickMark && i != tickCount - 1) {
                         tickMarkDrawable.draw(canvas);
-                        canvas.translate((float) stepSpacing, 0.0F);
+                        canvas.translate(stepSpacing, 0.0F);
                     }
                 } else if (stretching && i == 0) {
                     canvas.translate(stepSpacing, 0);
@@ -772,7 +772,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                     tickMarkDrawable.draw(canvas);
                 } else {
                     tickMarkDrawable.draw(canvas);
-                    canvas.translate((float) stepSpacing, 0.0F);
+                    canvas.translate(stepSpacing, 0.0F);
                 }
             }
             canvas.restoreToCount(savedCount);

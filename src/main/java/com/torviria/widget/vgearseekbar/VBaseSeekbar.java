@@ -498,7 +498,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     public final void updateToastRadius() {
         // Outside this condition the radius level is 1, which setToastRadius maps to its default
         // size.
-        if (followRadius && (!SeekbarUtils.isSupported || !(com.bumptech.glide.d_2.B(null) < 7.0F))) {
+        if (followRadius && (!SeekbarUtils.isSupported || !(com.bumptech.glide.d_2.getMergedRomVersion(null) < 7.0F))) {
             ThemeIconColorUtils.ensureInitialized();
             setToastRadius(ThemeIconColorUtils.filletLevel);
             return;
@@ -561,8 +561,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
         int min = getMinCompat();
         int max = getMax();
         // An empty or inverted range gives 0. Example: min 0, max 200, progress 50 gives 0.25.
-        float scale = (max - min > 0) ? ((float) (value - min)) / (max - min) : 0;
-        return scale;
+        return (max - min > 0) ? ((float) (value - min)) / (max - min) : 0;
     }
 
     public int getTickCount() {
@@ -774,7 +773,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             return;
         }
         enableBackgroundCorner = enable;
-        if (SeekbarUtils.isSupported && com.bumptech.glide.d_2.B(null) < 7.0F && compatible || progressLayerDrawable == null) {
+        if (SeekbarUtils.isSupported && com.bumptech.glide.d_2.getMergedRomVersion(null) < 7.0F && compatible || progressLayerDrawable == null) {
             return;
         }
         int minHeight = this.minHeight;
@@ -993,7 +992,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
 
     public final void updateBackgroundHotspot(float x, float y) {
         boolean isOverSeas = SeekbarUtils.isSupported;
-        if (isOverSeas && (!isOverSeas || !(com.bumptech.glide.d_2.B(null) > 5.0F))) {
+        if (isOverSeas && (!isOverSeas || !(com.bumptech.glide.d_2.getMergedRomVersion(null) > 5.0F))) {
             Drawable background = getBackground();
             if (background != null) {
                 background.setHotspot(x, y);
@@ -1026,12 +1025,12 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             startStretchView.setTranslationX((isLayoutRtl()
                     ? leftStretchDistance
                     : -leftStretchDistance)
-                    * (float) 0.55f);
+                    * 0.55f);
         } else if (endStretchView != null) {
             endStretchView.setTranslationX((!isLayoutRtl()
                     ? rightStretchDistance
                     : -rightStretchDistance)
-                    * (float) 0.55f);
+                    * 0.55f);
         }
         updateThumbInnerRadius(getWidth(), getHeight());
     }

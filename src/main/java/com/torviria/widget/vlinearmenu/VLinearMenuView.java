@@ -171,7 +171,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
     public final WindowInsets onApplyWindowInsets(WindowInsets insets) {
         WindowInsets appliedInsets = super.onApplyWindowInsets(insets);
         StringBuffer sb = new StringBuffer();
-        StringBuilder builder = androidx.activity.result.d_2.q(androidx.activity.result.d_2.r(androidx.activity.result.d_2.r(
+        StringBuilder builder = androidx.activity.result.d_2.appendEntry(androidx.activity.result.d_2.appendFlagEntry(androidx.activity.result.d_2.appendFlagEntry(
                 new StringBuilder("fitSystemBarHeight  = "), fitSystemBarHeight, ";", sb, "avoidanceBar  = "),
                 adapterSystemBavigationBar, ";", sb, "linearMenuType  = "), linearMenuType, ";", sb, "SDK_INT  = ");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -203,8 +203,8 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         ViewUtils.disableClipping(getParent());
         ViewUtils.disableClipping(this);
         ViewUtils.disableClipping(null);
-        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null))) {
-            com.bumptech.glide.d_2.W(null, 5.0f);
+        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
+            com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }
         if (fitSystemBarHeight) {
             final View rootView = getRootView();
@@ -420,9 +420,9 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
 
     public void setLinearMenuType(int type) {
         //满足条件时将浮窗类型(0)改为沉浸式(1)
-        linearMenuType = com.bumptech.glide.d_2.V(getContext()) && type == 0 ? 1 : type;
-        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null))) {
-            com.bumptech.glide.d_2.W(null, 5.0f);
+        linearMenuType = com.bumptech.glide.d_2.isDomesticNewRom(getContext()) && type == 0 ? 1 : type;
+        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
+            com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }
         PathInterpolator pathInterpolator = ViewUtils.standardInterpolator;
         initRoundRect();
@@ -616,15 +616,15 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             return;
         }
         StringBuffer sb = new StringBuffer();
-        sb.append(androidx.activity.result.d_2.r(new StringBuilder("isBlurSuccess  = "), blurSuccess, ";", sb,
+        sb.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("isBlurSuccess  = "), blurSuccess, ";", sb,
                 "isViewBlurEnabled  = ").append(viewBlurEnabled).append(";").toString());
         sb.append("isApplyGlobalTheme  = false;");
-        sb.append(androidx.activity.result.d_2.r(new StringBuilder("isSuportCustomBackgroundBlur  = "), suportCustomBackgroundBlur, ";",
+        sb.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("isSuportCustomBackgroundBlur  = "), suportCustomBackgroundBlur, ";",
                 sb, "background  = ").append(AccountHelper.getSimpleClassName(background)).append(";").toString());
         sb.append("blurAlpha  = " + getBlurParams().materialAlpha + ";");
         if (background instanceof BorderDrawable) {
             BorderDrawable borderDrawable = (BorderDrawable) background;
-            sb.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(LogFormat.appendFloat(new StringBuilder("strokeAlpha  = "),
+            sb.append(androidx.activity.result.d_2.appendEntry(androidx.activity.result.d_2.appendEntry(LogFormat.appendFloat(new StringBuilder("strokeAlpha  = "),
                     borderDrawable.strokeAlpha, ";", sb, "strokeHideFlag  = "), borderDrawable.sideFlags, ";", sb, "strokeWidth  = "),
                     borderDrawable.strokeWidth, ";", sb, "strokeColor  = ")
                     .append(Integer.toHexString(borderDrawable.strokeColors.getDefaultColor())).append(";").toString());
@@ -655,10 +655,10 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         boolean isApplyGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(null);
         if (AccountHelper.isOldRom(romVersion)) {
             //如果是老的系统
-            com.bumptech.glide.d_2.W(getContext(), 5.0f);
+            com.bumptech.glide.d_2.isVosRomVersionAbove(getContext(), 5.0f);
         } else if ((responsiveState == null || responsiveState.deviceType != 2)
                 && (!isApplyGlobalTheme || AccountHelper.isDomestic())) {
-            com.bumptech.glide.d_2.Q(null);
+            com.bumptech.glide.d_2.isRomVersionAtLeast16(null);
         }
 
         AccountHelper.getStatusBarColor(this);
@@ -715,7 +715,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         if (menuAdapter != null) {
             List<Object> items = new ArrayList<>();
             for (Object item : menuAdapter.items) {
-                androidx.activity.result.d_2.w(item);
+                androidx.activity.result.d_2.droppedCall(item);
                 items.add(null);
             }
             return items;
@@ -801,7 +801,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         int strokeColor = ViewUtils.multiplyAlpha(0.15f, 0);
         if (cardStyle && !VGlobalThemeUtils.isApplyGlobalTheme(null)) {
-            com.bumptech.glide.d_2.P(getContext());
+            com.bumptech.glide.d_2.isRomVersionAtLeast15(getContext());
         }
         tintDefaultBgColor(0, strokeColor);
     }
@@ -810,7 +810,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
     public final void setMyDynamicColorNightMode() {
         boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         boolean systemColorEnabledAgain = com.torviria.core.utils.ThemeIconColorUtils.enabled;
-        tintDefaultBgColor(com.bumptech.glide.c_2.s(getContext(), AccountHelper.getStatusBarColor(this)), ViewUtils.multiplyAlpha(0.2f, 0));
+        tintDefaultBgColor(com.bumptech.glide.c_2.getColor(getContext(), AccountHelper.getStatusBarColor(this)), ViewUtils.multiplyAlpha(0.2f, 0));
     }
 
     @Override
@@ -967,7 +967,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         }
         // The width is stored only when the context check passes. Otherwise the call is ignored
         // and the old value remains.
-        if (com.bumptech.glide.d_2.Q(getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext())) {
             this.itemTextMaxDisplayWidth = itemTextMaxDisplayWidth;
             RecyclerView.Adapter<?> adapter = this.menuAdapter;
             if (adapter != null) {
@@ -1035,7 +1035,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             return;
         }
         // The flag is stored only when the context check passes. Otherwise the call is ignored.
-        if (com.bumptech.glide.d_2.Q(getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext())) {
             supportAutoAdjustItemWidth = enable;
             RecyclerView.Adapter<?> adapter = this.menuAdapter;
             if (adapter != null) {
@@ -1071,11 +1071,11 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             marginHorizontal = DimenUtils.toPixels(floatPadding);
             floatWidth = vLinearMenuViewWidth - marginHorizontal * 2;
         } else if (curBreakPointLevel == 4) {
-            com.bumptech.glide.c_2.y(2131167795, getContext());
-            floatWidth = com.bumptech.glide.c_2.y(2131167190, getContext());
+            com.bumptech.glide.c_2.getDimensionPixelSize(2131167795, getContext());
+            floatWidth = com.bumptech.glide.c_2.getDimensionPixelSize(2131167190, getContext());
             marginHorizontal = (vLinearMenuViewWidth - floatWidth) / 2;
         } else if (curBreakPointLevel == 8) {
-            floatWidth = com.bumptech.glide.c_2.y(2131167189, getContext());
+            floatWidth = com.bumptech.glide.c_2.getDimensionPixelSize(2131167189, getContext());
             marginHorizontal = (vLinearMenuViewWidth - floatWidth) / 2;
         } else {
             marginHorizontal = 0;
@@ -1102,7 +1102,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             }
         }
         StringBuilder builder = new StringBuilder("onBreakPointChange: mCurBreakPointLevel=");
-        androidx.activity.result.d_2.y(builder, curBreakPointLevel, " vLinearMenuViewWidth=", vLinearMenuViewWidth, " marginHorizontal=");
+        androidx.activity.result.d_2.appendPair(builder, curBreakPointLevel, " vLinearMenuViewWidth=", vLinearMenuViewWidth, " marginHorizontal=");
         TorviRiaLog.d("VLinearMenuView", builder.append(marginHorizontal).append(" mImmersiveWidth=").append(immersiveWidth)
                 .append(" mFloatWidth=").append(floatWidth).append(" mLinearMenuType=").append(linearMenuType)
                 .append(" isUseDefaultMaxItemCount=false").toString());

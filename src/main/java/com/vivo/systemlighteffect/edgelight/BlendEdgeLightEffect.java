@@ -16,7 +16,7 @@ import graphics.pathnode.PathSink;
 
 import shader.effect.AreaShaderUniforms;
 
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect implements PathSink {
     public final Paint blendPaint = new Paint();
@@ -48,9 +48,9 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
         node = edgeDrawable;
         if (node != null) {
             UiUtils2.setPaintHdrInfo(node.paint, true, 1.4F);
-            e_2.w("BlendEdgeLightEffect", "setHdr:1.4");
+            e_2.logDebug("BlendEdgeLightEffect", "setHdr:1.4");
         } else {
-            e_2.u0("BlendEdgeLightEffect", "setHdr but mBlurNode is null");
+            e_2.logWarn("BlendEdgeLightEffect", "setHdr but mBlurNode is null");
         }
 
         // Registered in segments as a PathSink.
@@ -66,9 +66,9 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
         }
 
         float rawWidth = scaleRatio;
-        e_2.w("BlendEdgeLightEffect", "[setScaleRatio] width:" + rawWidth + ",innerWidth:" + width);
+        e_2.logDebug("BlendEdgeLightEffect", "[setScaleRatio] width:" + rawWidth + ",innerWidth:" + width);
 
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if (shader != null) {
             // Example: screenWidth 1080 and rawWidth 540 give screenRatio 2. A current width of
             // 500 then gives minWidth (540 - 500) / 2 = 20.

@@ -24,7 +24,7 @@ import app.ui.text.UiUtils2;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.DiffusionUniforms;
 import shader.effect.ResourceShader;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Keyboard surface light effect. The scan particles, input box particles and voice amplitude
@@ -72,7 +72,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
     public float[] surfaceGradientColors;
 
     public RoundRectRender surfaceGradientNode;
-    public ThemedDialog voiceAmplitudeShader;
+    public EffectShader voiceAmplitudeShader;
 
     public float surfaceWidth;
 
@@ -121,7 +121,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         AnimationTask scanParticleAppearTask = new AnimationTask(SCAN_PARTICLE_LOOP_OVERLAY_TIME, 3000, new KeyboardLightCallback(this, 1), new KeyboardLightCallback(this, 2));
 
         this.needInputBoxParticle = isNeedSurfaceGradient;
-        com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "[KeyboardSurfaceLightEffect]  isNeedSurfaceGradient=" + isNeedSurfaceGradient
+        com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "[KeyboardSurfaceLightEffect]  isNeedSurfaceGradient=" + isNeedSurfaceGradient
                 + ", isNeedScanParticle:" + isNeedScanParticle + ", isNeedInputBoxParticle:" + isNeedInputBoxParticle);
 
         // Runs before the edgeDrawable null check, so that check sees whatever state initEffect
@@ -131,13 +131,13 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         // 开启边缘光hdr
         if (edgeDrawable != null) {
             UiUtils2.setPaintHdrInfo(edgeDrawable.paint, true, 1.6f);
-            com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "setHdr:1.6");
+            com.bumptech.glide.e_2.logDebug("BaseSurfaceLightEffect", "setHdr:1.6");
         } else {
-            com.bumptech.glide.e_2.u0("BaseSurfaceLightEffect", "setHdr but mBlurNode is null");
+            com.bumptech.glide.e_2.logWarn("BaseSurfaceLightEffect", "setHdr but mBlurNode is null");
         }
 
         if (isNeedScanParticle) {
-            com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "addScanParticleEmitter");
+            com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "addScanParticleEmitter");
             ResourceShader scanParticleShader = new ResourceShader(this.context, 1);
             AreaShaderUniforms.setFeather(scanParticleShader, 1f);
 
@@ -170,7 +170,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         }
 
         if (isNeedInputBoxParticle) {
-            com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "addInputBoxParticleEmitter");
+            com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "addInputBoxParticleEmitter");
             ResourceShader inputBoxParticleShader = new ResourceShader(this.context, 1);
 
             AreaShaderUniforms.setFeather(inputBoxParticleShader, 0.9f);
@@ -214,13 +214,13 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
      * opens its own layer whenever this node exists.
      */
     private void initVoiceAmplitudeLight(Context context) {
-        com.bumptech.glide.e_2.u0("KeyboardSurfaceLightEffect", "[initVoiceAmplitudeLight]");
+        com.bumptech.glide.e_2.logWarn("KeyboardSurfaceLightEffect", "[initVoiceAmplitudeLight]");
         voiceAmplitudePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         voiceAmplitudePaint.setStyle(Paint.Style.FILL);
         voiceAmplitudePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
         // 加载着色器
-        voiceAmplitudeShader = new ThemedDialog(context, R.raw.fs_panel_surfacebottom_header_arrow_down_normal_enter_gradient_alpha, 0);
+        voiceAmplitudeShader = new EffectShader(context, R.raw.fs_panel_surfacebottom_header_arrow_down_normal_enter_gradient_alpha, 0);
         voiceAmplitudePaint.setShader(voiceAmplitudeShader);
         surfaceGradientNode = new RoundRectRender(voiceAmplitudePaint);
         addChild(surfaceGradientNode);
@@ -252,13 +252,13 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
      */
     @Override
     public final void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
-        final ThemedDialog shader = voiceAmplitudeShader;
+        final EffectShader shader = voiceAmplitudeShader;
         super.onSizeChanged(w, h, oldw, oldh);
         if (h > 0 && minExpandHeight >= 0 && h >= minExpandHeight && !needInputBoxParticle) {
             topOffset = h - minExpandHeight;
         }
 
-        com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "[onSizeChanged] w:" + w + ", h:" + h + ", oldw:" + oldw + ", oldh:" + oldh + ", Padding: [0, "+ topOffset
+        com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "[onSizeChanged] w:" + w + ", h:" + h + ", oldw:" + oldw + ", oldh:" + oldh + ", Padding: [0, "+ topOffset
                 + ", 0, 0], mIsExpandKeyboardView:" + expandKeyboardView + ", mKeyBoardSurfaceType:" +keyboardSurfaceType);
 
         surfaceWidth = w;

@@ -2,8 +2,8 @@ package com.torviria.widget.components.indexbar;
 
 import app.viewutils.ViewUtils;
 
-import galralin.CarouselPagerHolder;
-import galralin.CateActionListener;
+import galralin.SlideListener;
+import galralin.OnSimpleChangedListener;
 import galralin.thumb.IndexBarAttrs;
 import galralin.thumb.IndexBarContent;
 import galralin.thumb.TextLayoutUtils;
@@ -1252,10 +1252,10 @@ public class VThumbSelector extends ImageView {
         }
     }
 
-    public void setOnSimpleChangedListener(CateActionListener onSimpleChangedListener) {
+    public void setOnSimpleChangedListener(OnSimpleChangedListener onSimpleChangedListener) {
     }
 
-    public void setSlideListener(CarouselPagerHolder slideListener) {
+    public void setSlideListener(SlideListener slideListener) {
     }
 
     public void setTextColor(int color) {

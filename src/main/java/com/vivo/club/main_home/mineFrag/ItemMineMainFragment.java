@@ -74,11 +74,11 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
      * The adapters are created on first getValue and then reused by initView, initListener and
      * getMedalAdapter.
      */
-    public final SynchronizedLazy tagAdapterLazy = c_2.i0(MineLazyFactories.tagAdapterFactory);
-    public final SynchronizedLazy medalAdapterLazy = c_2.i0(MineLazyFactories.medalAdapterFactory);
+    public final SynchronizedLazy tagAdapterLazy = c_2.lazy(MineLazyFactories.tagAdapterFactory);
+    public final SynchronizedLazy medalAdapterLazy = c_2.lazy(MineLazyFactories.medalAdapterFactory);
     public final ArrayList tagItems = new ArrayList();
     public final ArrayList medalItems = new ArrayList();
-    public final SynchronizedLazy infoAdapterLazy = c_2.i0(MineLazyFactories.infoAdapterFactory);
+    public final SynchronizedLazy infoAdapterLazy = c_2.lazy(MineLazyFactories.infoAdapterFactory);
     public final CuratedViewModel curatedViewModel = new CuratedViewModel();
 
     public static final void refreshContentDescription(final ItemMineMainFragment itemMineMainFragment) {
@@ -127,17 +127,17 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         FragmentActivity requireActivity = requireActivity();
         RoundedImageView roundedImageView = ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserHeadIv;
         picUtil.loadUserHeadNormal(requireActivity, Integer.valueOf(R.drawable.head_icon), roundedImageView);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).userLoginView.setVisibility(8);
+        getDataBinding().userLoginView.setVisibility(View.GONE);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserNameTv.setText("立即登录");
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineNotLoginTipTv.setVisibility(0);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(8);
+        getDataBinding().mineNotLoginTipTv.setVisibility(View.VISIBLE);
+        getDataBinding().mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.GONE);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunLikeNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunFollowNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunFansNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunRaldaDorNumTv.setText("0");
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedMedalView.setVisibility(8);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragTopChangeBgBtn.setVisibility(8);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserFlagIv.setVisibility(8);
+        getDataBinding().mineFragContView.mineFragLoginedMedalView.setVisibility(View.GONE);
+        getDataBinding().mineFragTopChangeBgBtn.setVisibility(View.GONE);
+        getDataBinding().mineFragUserFlagIv.setVisibility(View.GONE);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 
 import app.club.util.ClubUtils;
 import app.media.ToastConfig;
@@ -68,7 +69,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Integer> {
             if (bitmap != null) {
                 // API 29 saves through ClubUtils by file name only. Other versions write a
                 // quality-100 JPEG straight to file.
-                if (Build.VERSION.SDK_INT == 29) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     result = ClubUtils.saveBitmapToGallery(this.file.getName(), bitmap);
                 } else {
                     fileOutputStream = new FileOutputStream(this.file);
@@ -117,8 +118,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Integer> {
                 } else {
                     ToastConfig postToast = new ToastConfig();
                     postToast.layoutId = 2131558994;
-                    // Gravity 17 is CENTER.
-                    postToast.gravity = 17;
+                    postToast.gravity = Gravity.CENTER;
                     TypedHolder.postToast(postToast);
                 }
             }

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import accessibility.ContentDescriptionHelper;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import annotations.DialogMarker;
 import basedialog.BaseDialog;
 import app.dialog3.DialogListener;
@@ -45,7 +47,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
     private DialogInterface.OnDismissListener mDismissListener = new DismissListenerAdapter(this, 11);
     private DialogInterface.OnCancelListener mCancelListener = new CancelListenerAdapter(this, 12);
     private DialogInterface.OnShowListener mShowListener = new ShowListenerAdapter(12, this);
-    private DelegatingClickListener mClick = new DelegatingClickListener(new ActionRunnable(8, this));
+    private DelegatingClickListener mClick = new DelegatingClickListener(new ScreenClickListener(8, this));
     public TextView btn_cancel;
     private View ll_btns;
     private View l_container;
@@ -53,9 +55,9 @@ public class VersionUpdateRemindDialog extends BaseDialog {
     public TextView btn_sure;
     private View scroller;
     /**
-     * 17 is Gravity.CENTER, applied to the message text.
+     * Applied to the message text.
      */
-    private int textGravity = 17;
+    private int textGravity = Gravity.CENTER;
     private DownLoadProgressView view_download_progress;
     private TextView tv_remind_msg;
     private TextView tv_remind_size;
@@ -64,15 +66,15 @@ public class VersionUpdateRemindDialog extends BaseDialog {
     public VersionUpdateRemindDialog(Context context) {
         super(context);
         // FEATURE_NO_TITLE must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.update_dialog_layout_app);
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         // Transparent window background lets the layout's own background show. setLayout(-1, -2)
         // is full width and wrap-content height.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getWindow().setLayout(-1, -2);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.y = com.bumptech.glide.e_2.y(context, 16.0f);
+        attributes.y = com.bumptech.glide.e_2.dpToPx(context, 16.0f);
         getWindow().setAttributes(attributes);
         this.tv_remind_size = (TextView) findViewById(R.id.tv_remind_size);
         this.tv_dialog_title = (TextView) findViewById(R.id.tv_dialog_title);
@@ -93,8 +95,8 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         setOnDismissListener(this.mDismissListener);
         setOnShowListener(this.mShowListener);
         setOnCancelListener(this.mCancelListener);
-        // 3 keeps the soft keyboard hidden whenever the dialog opens.
-        getWindow().setSoftInputMode(3);
+        // The soft keyboard stays hidden whenever the dialog opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     public static VersionUpdateRemindDialog create(Activity activity) {
@@ -176,7 +178,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
                 this.view_download_progress.postDelayed(new MultiTaskRunnable(6, this), 500L);
             }
             if (this.scroller != null) {
-                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.y(getContext(), 162.0f));
+                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.dpToPx(getContext(), 162.0f));
             }
         } else {
             AppUtils.setViewVisibilityOrInvisible(this.view_download_progress, false, false);
@@ -184,7 +186,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
             AppUtils.setViewEnabled(this.btn_ok, true);
             AppUtils.setViewEnabled(this.btn_cancel, true);
             if (this.scroller != null) {
-                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.y(getContext(), 86.0f));
+                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.dpToPx(getContext(), 86.0f));
             }
         }
         // The accessibility text is rebuilt on every state change so it reflects the downloading

@@ -75,7 +75,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         // defaultTextColor.
         if (textColor == 0) {
             if (defaultTextColor == 0) {
-                defaultTextColor = c_2.s(context, textColorResId);
+                defaultTextColor = c_2.getColor(context, textColorResId);
             }
             textColor = defaultTextColor;
         }
@@ -122,11 +122,11 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         // c_2 checks. When none of these branches match, the previous value is kept.
         if (animated) {
             if (AccountHelper.isDomestic()) {
-                fontScaleLevel = c_2.d0(context) ? 2 : 4;
+                fontScaleLevel = c_2.isBurmeseLanguage(context) ? 2 : 4;
             } else {
                 fontScaleLevel = 5;
             }
-        } else if (c_2.c0(context)) {
+        } else if (c_2.isArabicLanguage(context)) {
             fontScaleLevel = 5;
         }
         if (hasContentView()) {
@@ -168,13 +168,13 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         if (light) {
             if (lightHintColor == 0) {
                 int resId = VGlobalThemeUtils.getResourceId(context, "edittext_hint_color_light", "color", "vivo");
-                lightHintColor = c_2.s(context, resId);
+                lightHintColor = c_2.getColor(context, resId);
             }
             currentHintColor = lightHintColor;
         } else {
             if (currentHintColor == 0) {
                 if (hintColor == 0) {
-                    hintColor = c_2.s(context, hintColorResId);
+                    hintColor = c_2.getColor(context, hintColorResId);
                 }
                 currentHintColor = hintColor;
             }
@@ -199,7 +199,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
     public final void reset() {
         defaultTextColor = 0;
         textColor = 0;
-        defaultTextColor = c_2.s(context, textColorResId);
+        defaultTextColor = c_2.getColor(context, textColorResId);
         textColor = defaultTextColor;
         setTextColor(textColor);
     }
@@ -258,7 +258,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
             return;
         }
         // The cursor and select-handle drawable getters and setters exist only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Drawable drawable = ((VSearchEditText) contentView).getTextCursorDrawable();
             if (drawable != null) {
                 drawable = ViewUtils.tintDrawable(drawable, tint, tintMode);
@@ -270,7 +270,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
 
         // The handles always use SRC_IN, whatever mode the caller passed.
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-        if (!hasContentView() || Build.VERSION.SDK_INT < 29) {
+        if (!hasContentView() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         Drawable drawable1 = ((VSearchEditText) contentView).getTextSelectHandleLeft();

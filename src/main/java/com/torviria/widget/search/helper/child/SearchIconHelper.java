@@ -158,7 +158,7 @@ public final class SearchIconHelper extends SearchContentHelper {
         // Zero iconColor falls back to a color looked up through c_2 and cached in iconColorResId.
         if (iconColor == 0) {
             if (iconColorResId == 0) {
-                iconColorResId = c_2.s(context, 2131100600);
+                iconColorResId = c_2.getColor(context, 2131100600);
             }
             iconColor = iconColorResId;
         }
@@ -210,12 +210,12 @@ public final class SearchIconHelper extends SearchContentHelper {
         if (light) {
             if (lightIcon == null) {
                 int resId = VGlobalThemeUtils.getResourceId(context, "vigour_list_search_icon_light", "drawable", "vivo");
-                lightIcon = c_2.C(context, resId);
+                lightIcon = c_2.getDrawable(context, resId);
             }
             icon = lightIcon;
         } else if (customIcon == null) {
             if (defaultIcon == null) {
-                defaultIcon = c_2.C(context, iconResId);
+                defaultIcon = c_2.getDrawable(context, iconResId);
             }
             icon = defaultIcon;
         }
@@ -226,8 +226,8 @@ public final class SearchIconHelper extends SearchContentHelper {
             return;
         }
 
-        boolean shouldAdjustBrightness = d_2.V(context) && AccessibilityUtils.isHighTextContrastEnabled(context) && !TextUtils.isEmpty(iconColorKey);
-        int iconColorResId = c_2.s(context, 2131101087);
+        boolean shouldAdjustBrightness = d_2.isDomesticNewRom(context) && AccessibilityUtils.isHighTextContrastEnabled(context) && !TextUtils.isEmpty(iconColorKey);
+        int iconColorResId = c_2.getColor(context, 2131101087);
         IconType iconType = iconMode == SearchLayoutHelper.defaultMode ? IconType.VTOOLBAR_ICON_SLIDE : IconType.VSEARCHVIEW_ICON;
 
         IconRequest request = new IconRequest();

@@ -11,7 +11,7 @@ import app.animation.ToolbarHolder;
 import com.vivo.dramevia.utils.ViewEventHandler;
 
 import collapsing.CollapsingTextHelper;
-import motion.CateActionListener;
+import motion.ViewOffsetHelper;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.resources.CancelableFontCallback;
@@ -35,6 +35,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -145,28 +146,28 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         float density = Resources.getSystem().getDisplayMetrics().density;
         // Only this branch creates the helper this early and gives it the highlight paint highlightPaint.
         // draw() uses highlightPaint under the same check.
-        if (com.bumptech.glide.d_2.B(context2) < 14.0f) {
+        if (com.bumptech.glide.d_2.getMergedRomVersion(context2) < 14.0f) {
             int color = context2.getColor(2131100497);
             int iDimensionPixelOffset = context2.getResources().getDimensionPixelOffset(2131168603);
             int iDimensionPixelOffset2 = context2.getResources().getDimensionPixelOffset(2131168604);
             ensureCollapsingHelper();
             CollapsingTextHelper helper = this.collapsingTextHelper;
             helper.highlightColor = color;
-            helper.highlightWidth = (int) iDimensionPixelOffset;
-            helper.highlightOffset = (int) iDimensionPixelOffset2;
+            helper.highlightWidth = iDimensionPixelOffset;
+            helper.highlightOffset = iDimensionPixelOffset2;
             helper.highlightPaint = new Paint(1);
             helper.highlightPaint.setDither(true);
         }
     }
 
     /**
-     * One i_2 is kept per view in the view's tag under this key, so values written in one layout
+     * One ViewOffsetHelper is kept per view in the view's tag under this key, so values written in one layout
      * pass remain for the next.
      */
-    public static CateActionListener getOffsetHelper(View view) {
-        CateActionListener offsetHelper = (CateActionListener) view.getTag(2131363549);
+    public static ViewOffsetHelper getOffsetHelper(View view) {
+        ViewOffsetHelper offsetHelper = (ViewOffsetHelper) view.getTag(2131363549);
         if (offsetHelper == null) {
-            offsetHelper = new CateActionListener(view);
+            offsetHelper = new ViewOffsetHelper(view);
             view.setTag(2131363549, offsetHelper);
         }
         return offsetHelper;
@@ -374,7 +375,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 // This is the same condition as the constructor branch that creates highlightPaint. The
                 // highlight paint exists only after that branch, so the two checks must stay in
                 // step.
-                if (helper.highlightVisible && com.bumptech.glide.d_2.B(helper.view.getContext()) < 14.0f) {
+                if (helper.highlightVisible && com.bumptech.glide.d_2.getMergedRomVersion(helper.view.getContext()) < 14.0f) {
                     // highlightDirty works as a dirty flag. Font metrics and text bounds are measured once and
                     // reused until something sets it again.
                     if (helper.highlightDirty) {
@@ -595,7 +596,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public final FrameLayout.LayoutParams generateDefaultLayoutParams() {
         // Each generate method defaults to index 0 and weight 0.5. onLayout casts the target's
         // params to IndexedLayoutParams, which checkLayoutParams guarantees.
-        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(-1, -1);
+        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         indexedLayoutParams.index = 0;
         indexedLayoutParams.ratio = 0.5f;
         return indexedLayoutParams;
@@ -661,7 +662,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             IndexedLayoutParams params = (IndexedLayoutParams) child.getLayoutParams();
-            CateActionListener offsetHelper = getOffsetHelper(child);
+            ViewOffsetHelper offsetHelper = getOffsetHelper(child);
             if (params.index == 1) {
                 int maxOffset = getHeight() - offsetHelper.layoutTop - child.getHeight() - params.bottomMargin;
                 offsetHelper.setTopAndBottomOffset(Math.max(0, Math.min(-verticalOffset, maxOffset)));
@@ -688,15 +689,15 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (configuration.getLayoutDirection() == 0) {
             this.collapsingTextHelper.layoutRtl = false;
             this.collapsingTextHelper.isRtl = false;
-            setExpandedTitleGravity(8388691);
-            setCollapsedTitleGravity(8388611);
+            setExpandedTitleGravity(Gravity.BOTTOM | Gravity.START);
+            setCollapsedTitleGravity(Gravity.START);
             return;
         }
         CollapsingTextHelper helper = this.collapsingTextHelper;
         helper.layoutRtl = true;
         helper.isRtl = true;
-        setExpandedTitleGravity(8388693);
-        setCollapsedTitleGravity(8388613);
+        setExpandedTitleGravity(Gravity.BOTTOM | Gravity.END);
+        setCollapsedTitleGravity(Gravity.END);
     }
 
     @Override // android.view.ViewGroup, android.view.View
@@ -735,13 +736,13 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // The top and left are recorded after the inset push, so the stored values include it. The
         // a() calls at the end of onLayout run on these same helpers.
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
-            CateActionListener childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
+            ViewOffsetHelper childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
             View childView = childOffsetHelper.view;
             childOffsetHelper.layoutTop = childView.getTop();
             childOffsetHelper.layoutLeft = childView.getLeft();
         }
         if (this.titleEnabled && (view = this.placeholderView) != null) {
-            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == 0;
+            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == View.VISIBLE;
             this.placeholderShown = shown;
             if (shown) {
                 int isRtl = getLayoutDirection() == 1 ? 1 : 0;
@@ -749,7 +750,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 if (view2 == null) {
                     view2 = this.targetView;
                 }
-                CateActionListener offsetHelper = getOffsetHelper(view2);
+                ViewOffsetHelper offsetHelper = getOffsetHelper(view2);
                 // The cast holds because checkLayoutParams accepts only IndexedLayoutParams, and
                 // view2 is a child of this layout.
                 FrameLayout.LayoutParams layoutParams = (IndexedLayoutParams) view2.getLayoutParams();
@@ -880,10 +881,10 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
         WindowInsetsCompat insets = this.lastInsets;
         int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
-        // Mode 0 is UNSPECIFIED. In that case the height is measured again as EXACTLY with the top
+        // With an UNSPECIFIED mode, the height is measured again as EXACTLY with the top
         // inset added, e.g. 300 + 72 = 372.
-        if (mode == 0 && insetTop > 0) {
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, 1073741824));
+        if (mode == View.MeasureSpec.UNSPECIFIED && insetTop > 0) {
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, View.MeasureSpec.EXACTLY));
         }
         View view = this.targetView;
         if (view != null) {
@@ -1185,7 +1186,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                     this.statusBarScrim.setState(getDrawableState());
                 }
                 DrawableCompat.setLayoutDirection(this.statusBarScrim, getLayoutDirection());
-                this.statusBarScrim.setVisible(getVisibility() == 0, false);
+                this.statusBarScrim.setVisible(getVisibility() == View.VISIBLE, false);
                 this.statusBarScrim.setCallback(this);
                 this.statusBarScrim.setAlpha(this.scrimAlpha);
             }
@@ -1234,7 +1235,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         super.setVisibility(visibility);
         // Keeps both scrims' visibility in step with the view. setVisible gets false so it does
         // not restart them.
-        boolean visible = visibility == 0;
+        boolean visible = visibility == View.VISIBLE;
         Drawable drawable = this.statusBarScrim;
         if (drawable != null && drawable.isVisible() != visible) {
             this.statusBarScrim.setVisible(visible, false);

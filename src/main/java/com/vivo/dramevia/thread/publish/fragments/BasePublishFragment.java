@@ -1,6 +1,7 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
 import action.TypeClickAction;
+import android.view.Window;
 import app.api.ApiClient;
 import upload.Attachment;
 import app.media.VideoFileInfo;
@@ -135,7 +136,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
     public final PublishData publishData = new PublishData();
 
-    public final androidx.emoji2.text.l_2 dismissRunnable = new androidx.emoji2.text.l_2(4);
+    public final androidx.emoji2.text.PublishDismissRunnable dismissRunnable = new androidx.emoji2.text.PublishDismissRunnable(4);
 
     // Collects the attachments behind the URIs returned by a picker intent.
     public static ArrayList getAttachmentsFromIntent(BasePublishFragment fragment, Intent intent) {
@@ -232,7 +233,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             ThreadHandlers threadHandlers = baseActivity2.handlers;
             if (threadHandlers != null) {
                 Handler handler = threadHandlers.mainHandler;
-                androidx.emoji2.text.l_2 runnable = this.dismissRunnable;
+                androidx.emoji2.text.PublishDismissRunnable runnable = this.dismissRunnable;
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
                 }
@@ -390,7 +391,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                         if (intent.getClipData() == null) {
                             Uri data = intent.getData();
                             if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
-                                com.bumptech.glide.e_2.m0(2131886764);
+                                com.bumptech.glide.e_2.showWarningToast(2131886764);
                                 SpAgents.getInstance().saveDeviceModel(Build.MODEL);
                                 return true;
                             }
@@ -564,7 +565,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         // Ids are joined with commas, so [12, 7, 30] becomes "12,7,30". An empty id list still
         // sends a request with an empty string.
         StringBuffer topicIdsStr = new StringBuffer();
-        int size = com.bumptech.glide.d_2.D(presetTopicIds);
+        int size = com.bumptech.glide.d_2.sizeOf(presetTopicIds);
         for (int i9 = 0; i9 < size; i9++) {
             if (i9 > 0) {
                 topicIdsStr.append(",");
@@ -671,7 +672,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         ClickRouter clickRouter = new ClickRouter(1, dialog);
         dialog.tagStyle = clickRouter;
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558560);
         dialog.updateStyle(dialog.getWindow());
         ImageView iconView = dialog.iconView = (ImageView) dialog.findViewById(2131364035);
@@ -755,7 +756,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         }
         topicSelectorFragment.callback = stateHandler;
         // Topics already chosen are preselected, and the counter is refreshed to match.
-        if (!com.bumptech.glide.d_2.T(topicInfos)) {
+        if (!com.bumptech.glide.d_2.isEmpty(topicInfos)) {
             topicSelectorFragment.selectedItems.addAll(topicInfos);
             topicSelectorFragment.updateCountText();
         }

@@ -76,9 +76,9 @@ public final class PublishClickListener extends ThrottledClickListener {
                         // a topic and some text are required, and no image may still be uploading
                         checkInput:
                         {
-                            // While d_2.T holds for the topic list, the topic selector opens and
+                            // While d_2.isEmpty holds for the topic list, the topic selector opens and
                             // nothing is sent.
-                            if (d_2.T(publishData.topicInfos)) {
+                            if (d_2.isEmpty(publishData.topicInfos)) {
                                 fragment.showTopicSelector(true);
                             } else {
                                 PublishContentHolder contentEditor = fragment.contentEditor;
@@ -88,7 +88,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                                 if (contentEditor.type == 3) {
                                     hasText = !CommonUtils.isNullOrEmpty(CommonUtils.toStringOrEmpty(contentEditor.plainText));
                                     if (fragment.contentEditor.hasUploadingImage()) {
-                                        e_2.m0(2131886922);
+                                        e_2.showWarningToast(2131886922);
                                         // Leaving the block here shows only the upload message,
                                         // skipping the no-text one, and canSubmit stays false.
                                         break checkInput;
@@ -100,7 +100,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                                 if (hasText) {
                                     canSubmit = true;
                                 } else {
-                                    e_2.m0(2131886913);
+                                    e_2.showWarningToast(2131886913);
                                 }
                             }
                         }

@@ -112,7 +112,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
      */
     public boolean dispatchActivityResult(int requestCode, int resultCode, Intent intent) {
         List<Fragment> fragments = getChildFragmentManager().getFragments();
-        int count = com.bumptech.glide.d_2.D(fragments);
+        int count = com.bumptech.glide.d_2.sizeOf(fragments);
         boolean handled = false;
         for (int index = 0; index < count; index++) {
             Fragment fragment = fragments.get(index);
@@ -156,7 +156,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
             if (previousConfiguration == null || previousConfiguration.screenWidthDp != configuration.screenWidthDp || previousConfiguration.screenHeightDp != configuration.screenHeightDp) {
                 int widthDp = configuration.screenWidthDp;
                 int heightDp = configuration.screenHeightDp;
-                AppUtils.logStep("onWindowSizeChanged\twidth:" + com.bumptech.glide.e_2.y(getContext(), (float) widthDp) + "\theight" + com.bumptech.glide.e_2.y(getContext(), (float) heightDp));
+                AppUtils.logStep("onWindowSizeChanged\twidth:" + com.bumptech.glide.e_2.dpToPx(getContext(), (float) widthDp) + "\theight" + com.bumptech.glide.e_2.dpToPx(getContext(), (float) heightDp));
                 int previousWidth = this.screenWidth;
                 int previousHeight = this.screenHeight;
                 this.screenWidth = AccountHelper.getActivityWidth(getActivity());
@@ -196,7 +196,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
         View inflate;
         int containerResId = getContainerResId();
         // A nonzero container id wraps the content. The container layout must contain
-        // R.id.content_container. The content is added to it at full size, because -1 is
+        // R.id.content_container. The content is added to it at full size, with
         // MATCH_PARENT in both directions.
         if (containerResId != 0) {
             inflate = layoutInflater.inflate(containerResId, viewGroup, false);
@@ -204,7 +204,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
             this.contentContainer = container;
             setupContainer(container);
             View content = layoutInflater.inflate(getLayoutResId(), this.contentContainer, false);
-            this.contentContainer.addView(content, new FrameLayout.LayoutParams(-1, -1));
+            this.contentContainer.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             inflate = layoutInflater.inflate(getLayoutResId(), viewGroup, false);
         }

@@ -3,6 +3,8 @@ package com.vivo.iqoo_corel.widgets.iqoo_tablayout.smarttablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,15 +22,14 @@ public class SmartTabLayout extends SmartBaseTabLayout<TextView> {
     @Override
     public final TextView createTabView(CharSequence charSequence) {
         TextView textView = new TextView(getContext());
-        // 16 is Gravity.CENTER_VERTICAL.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setText(charSequence);
         textView.setTextColor(getTabViewTextColors());
-        // Unit 0 is COMPLEX_UNIT_PX, so getTabViewTextSize must be in pixels.
-        textView.setTextSize(0, getTabViewTextSize());
+        // getTabViewTextSize must be in pixels.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTabViewTextSize());
         CollectionUtils.applyTextStyle(textView, 5);
         // Wrap-content width and match-parent height, so the tab fills the strip's height.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int bg = getTabViewBackgroundResId();
         // -1 means no custom background; the theme's selectableItemBackground is used instead.
         if (bg == -1) {

@@ -17,11 +17,11 @@ public class ActiveJoinActivity extends BaseActivity2 {
     @Override
     public final void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        activeId = e_2.K(intent, "active_id");
+        activeId = e_2.getIntExtra(intent, "active_id");
     }
 
     /** The id of the view the form fragment goes into. */
-    public final int l() {
+    public final int getFragmentContainerId() {
         return R.id.main_sub_fragment;
     }
 

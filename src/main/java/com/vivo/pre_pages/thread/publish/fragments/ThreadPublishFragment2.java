@@ -186,7 +186,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
      */
     public static void updateEmptyHints(ThreadPublishFragment2 fragment) {
         ArrayList<BaseItemHolder> itemList = fragment.items;
-        int itemCount = com.bumptech.glide.d_2.D(itemList);
+        int itemCount = com.bumptech.glide.d_2.sizeOf(itemList);
         for (int i = 0; i < itemCount; i++) {
             BaseItemHolder item = itemList.get(i);
             if (item.type != 3) {
@@ -292,7 +292,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public final void onPicturesSelected(List pictures) {
         EditTextHolder image3;
         ImageItemHolder2 imageItem2;
-        if (com.bumptech.glide.d_2.T(pictures)) {
+        if (com.bumptech.glide.d_2.isEmpty(pictures)) {
             return;
         }
         ArrayList<BaseItemHolder> itemList = this.items;
@@ -342,8 +342,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 // maxHeightPx is used as the display width. It is the smaller of the 250-based
                 // size and 60% of the item width. For example, an item width of 1000 gives 600 if
                 // the 250-based size is larger.
-                int maxHeightPx = Math.min(com.bumptech.glide.e_2.y(imageItem2.getContext(), 250.0f), Math.round(imageItem2.getSpanCount() * 0.6f));
-                int defaultHeightPx = com.bumptech.glide.e_2.y(imageItem2.getContext(), 400.0f);
+                int maxHeightPx = Math.min(com.bumptech.glide.e_2.dpToPx(imageItem2.getContext(), 250.0f), Math.round(imageItem2.getSpanCount() * 0.6f));
+                int defaultHeightPx = com.bumptech.glide.e_2.dpToPx(imageItem2.getContext(), 400.0f);
                 int ratio = mediaItem.width;
                 // Falls back to a square ratio when width or height is not positive, which also
                 // avoids dividing by zero.
@@ -376,8 +376,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 cropTransform.minHeight = 1;
                 cropTransform.maxHeight = loadHeight;
                 Transformation[] transforms = new Transformation[]{cropTransform};
-                com.bumptech.glide.c_2.j0(ctx, mediaItem.uri, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
-                AppUtils.setViewVisibility(0, imageItem2.progressBar);
+                com.bumptech.glide.c_2.loadBitmapFromUri(ctx, mediaItem.uri, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
+                AppUtils.setViewVisibility(View.VISIBLE, imageItem2.progressBar);
             }
             pendingImages.add(imageItem2);
             insertIndex += 1;
@@ -401,10 +401,10 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 continue;
             }
             ProgressBar progressBar = imageHolder.progressBar;
-            AppUtils.setViewVisibility(0, progressBar);
+            AppUtils.setViewVisibility(View.VISIBLE, progressBar);
             Attachment attachment = imageHolder.item;
             if (attachment.uploadResult != null) {
-                AppUtils.setViewVisibility(8, progressBar);
+                AppUtils.setViewVisibility(View.GONE, progressBar);
                 Image imageInfo = imageHolder.item.image;
                 imageHolder.livePhotoView.setImageForVideo(imageInfo);
                 continue;
@@ -438,7 +438,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 listener.onOrderChanged();
             }
         }
-        boolean hasItems = !com.bumptech.glide.d_2.T(topics);
+        boolean hasItems = !com.bumptech.glide.d_2.isEmpty(topics);
         AppUtils.setViewSelected(this.topicButton, hasItems);
         this.imageLoader.onOrderChanged();
     }
@@ -492,7 +492,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
 
     @Override
     public final void onUsersSelected(List profiles) {
-        if (com.bumptech.glide.d_2.T(profiles)) {
+        if (com.bumptech.glide.d_2.isEmpty(profiles)) {
             return;
         }
         EditTextHolder activeTextHolder = this.currentTextHolder;
@@ -507,7 +507,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         for (UserProfile profile : (List<UserProfile>) profiles) {
             String userCode = profile.getUserCode();
             String nickname = profile.getNickname();
-            CharSequence atSpan = com.bumptech.glide.d_2.J(userCode, nickname);
+            CharSequence atSpan = com.bumptech.glide.d_2.memberSpan(userCode, nickname);
             atBuilder.append(atSpan);
         }
         Editable textContent = targetBox.getText();
@@ -556,7 +556,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         ImageTarget target = new ImageTarget(0, videoItemHolder.coverView);
         target.scaleType = ImageView.ScaleType.CENTER_INSIDE;
         Transformation[] transforms = new Transformation[0];
-        com.bumptech.glide.c_2.j0(ctx, attachment.uri, placeholder, errResId, 0, 0, target, transforms);
+        com.bumptech.glide.c_2.loadBitmapFromUri(ctx, attachment.uri, placeholder, errResId, 0, 0, target, transforms);
         AppUtils.setViewVisibilityOrInvisible(videoItemHolder.progressBar, !attachment.uploaded, false);
         // Already uploaded attachments show only the preview. Others run prepare, start, progress
         // and finish through the coordinator.
@@ -594,12 +594,12 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 // Image groups must have at least one element. get(0) throws on an empty list.
                 HtmlElement firstElement = group.elements.get(0);
                 imageItem2.htmlElement = firstElement;
-                AppUtils.setViewVisibility(8, imageItem2.progressBar);
+                AppUtils.setViewVisibility(View.GONE, imageItem2.progressBar);
                 if (CommonUtils.equalsNullSafe("type_image", firstElement.elementType)) {
                     HtmlElement.Image imageData = firstElement.data.image;
-                    int imageSize = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 250.0f);
+                    int imageSize = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 250.0f);
                     String rawSrc = imageData.src;
-                    String ossSrc = com.bumptech.glide.d_2.E(imageItem2.getSpanCount(), 0, rawSrc);
+                    String ossSrc = com.bumptech.glide.d_2.buildOssImageUrlForSize(imageItem2.getSpanCount(), 0, rawSrc);
                     Context imgContext = imageItem2.getContext();
                     LivePhotoView livePhotoView = imageItem2.livePhotoView;
                     CommonUtils.loadImageSized(imgContext, ossSrc, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, imageSize, imageSize, livePhotoView.photoImage);
@@ -633,13 +633,13 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 CharSequence spanSequence;
                 if (CommonUtils.equalsNullSafe(element.elementType, "type_user")) {
                     HtmlElement.AtUser atUser = element.data.atUser;
-                    spanSequence = com.bumptech.glide.d_2.J(atUser.userCode, atUser.username);
+                    spanSequence = com.bumptech.glide.d_2.memberSpan(atUser.userCode, atUser.username);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_video_iframe")) {
-                    spanSequence = com.bumptech.glide.d_2.v(element.data.iframe);
+                    spanSequence = com.bumptech.glide.d_2.iframeSpan(element.data.iframe);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_text")) {
                     spanSequence = element.data.text;
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_url")) {
-                    spanSequence = com.bumptech.glide.d_2.H(element.data.url);
+                    spanSequence = com.bumptech.glide.d_2.linkSpan(element.data.url);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_emoji_default")) {
                     spanSequence = element.data.emoji.emojiContent;
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_emoji_vivo")) {
@@ -731,7 +731,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         content.video = videoInfo;
 
         ArrayList<Topic> topics = new ArrayList<>();
-        int topicsCount = com.bumptech.glide.d_2.D(topicInfos);
+        int topicsCount = com.bumptech.glide.d_2.sizeOf(topicInfos);
         for (int i = 0; i < topicsCount; i++) {
             topics.add(new Topic(topicInfos.get(i)));
         }
@@ -814,7 +814,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public final int getSelectorType() {
         int result = 0;
         ArrayList<BaseItemHolder> itemsList = this.items;
-        int itemCount = com.bumptech.glide.d_2.D(itemsList);
+        int itemCount = com.bumptech.glide.d_2.sizeOf(itemsList);
         for (int idx = 0; idx < itemCount; idx++) {
             BaseItemHolder holder = itemsList.get(idx);
             if (!(holder instanceof EditTextHolder)) {
@@ -842,7 +842,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         // count.
         ArrayList<BaseItemHolder> copiedList = new ArrayList<>();
         ArrayList<BaseItemHolder> sourceItems = this.items;
-        boolean isEmpty = com.bumptech.glide.d_2.T(sourceItems);
+        boolean isEmpty = com.bumptech.glide.d_2.isEmpty(sourceItems);
         if (!isEmpty) {
             copiedList.addAll(sourceItems);
         }
@@ -875,7 +875,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             return;
         }
         if (this.savingDraft) {
-            com.bumptech.glide.e_2.n0("草稿正在保存，请稍后再试");
+            com.bumptech.glide.e_2.showWarningToast("草稿正在保存，请稍后再试");
             return;
         }
 

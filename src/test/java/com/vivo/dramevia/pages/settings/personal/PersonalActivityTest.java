@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.dialog.ActionDialog;
 import app.mine3.UserInfoFragment;
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
-import com.github.gzuliyujiang.wheelpicker.entity.b_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.main_home.MainHomeActivity;
@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Job 14: the profile edited in the personal centre (opened from the Mine tab's avatar) reaches the server and shows on the page and the Mine tab. */
+/** The profile edited in the personal centre (opened from the Mine tab's avatar) reaches the server and shows on the page and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
   private StubServer server;
@@ -100,7 +100,7 @@ public class PersonalActivityTest {
   public void pickedBirthdayIsStoredAndShown() throws Exception {
     info.birthdayLayout.performClick();
     BirthdayPicker picker = (BirthdayPicker) ShadowDialog.getLatestDialog();
-    picker.m.setDefaultValue(b_2.a(2000, 3, 7));
+    picker.m.setDefaultValue(DateEntity.target(2000, 3, 7));
     ((ViewGroup) picker.m.getParent()).getChildAt(1).performClick();
     ClubTestServer.waitFor(() -> "2000-3-7".contentEquals(info.birthdayReasonText.getText()));
     assertTrue(read(user()).contains("\"birthday\":\"2000-3-7\""));

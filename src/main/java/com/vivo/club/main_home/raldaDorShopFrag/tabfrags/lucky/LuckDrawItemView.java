@@ -56,12 +56,12 @@ public final class LuckDrawItemView extends AppCompatImageView {
         super(context);
         mainPaint.setFakeBoldText(false);
         Paint textPaint = this.mainPaint;
-        // Unit 1 is dip, so 14dp becomes 42px at density 3.
-        textPaint.setTextSize(TypedValue.applyDimension(1, 14.0F, this.getContext().getResources().getDisplayMetrics()));
+        // 14dp becomes 42px at density 3.
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, this.getContext().getResources().getDisplayMetrics()));
         textPaint = this.mainPaint;
         textPaint.setColor(this.getContext().getColor(2131101498));
         this.subPaint = new Paint(1);
-        this.subPaint.setTextSize(TypedValue.applyDimension(1, 12.0F, this.getContext().getResources().getDisplayMetrics()));
+        this.subPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, this.getContext().getResources().getDisplayMetrics()));
         Paint msgPaint = this.subPaint;
         msgPaint.setColor(Color.parseColor("#FFFFFF"));
         msgPaint = this.subPaint;
@@ -119,7 +119,7 @@ public final class LuckDrawItemView extends AppCompatImageView {
             // Decode the picture at exactly the view's current pixel size.
             transform.outWidth = width;
             transform.outHeight = height;
-            c_2.k0(loadContext, prizePic, 0, 2131231631, 0, 0, false, null, options, transform);
+            c_2.loadBitmap(loadContext, prizePic, 0, 2131231631, 0, 0, false, null, options, transform);
         }
 
         this.invalidate();

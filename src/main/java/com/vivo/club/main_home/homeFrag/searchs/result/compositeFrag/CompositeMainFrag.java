@@ -64,10 +64,10 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
     public LantaVio moreListener;
 
     public CompositeMainFrag() {
-        hotConverAdapter = c_2.i0(SearchAdapterFactory.HOT_CONVER);
-        userAdapter = c_2.i0(SearchAdapterFactory.USER);
-        activeAdapter = c_2.i0(SearchAdapterFactory.ACTIVE);
-        threadAdapter = c_2.i0(SearchAdapterFactory.THREAD);
+        hotConverAdapter = c_2.lazy(SearchAdapterFactory.HOT_CONVER);
+        userAdapter = c_2.lazy(SearchAdapterFactory.USER);
+        activeAdapter = c_2.lazy(SearchAdapterFactory.ACTIVE);
+        threadAdapter = c_2.lazy(SearchAdapterFactory.THREAD);
     }
 
     public final HotConversionAdapter getHotConverAdapter() {
@@ -91,11 +91,11 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
     public static final void updateEmptyState(CompositeMainFrag frag) {
         if (frag.hotConverList.size() == 0 && frag.userList.size() == 0 && frag.activeList.size() == 0
                 && frag.threadList.size() == 0) {
-            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(0);
-            frag.getDataBinding().compositeHaveView.setVisibility(8);
+            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(View.VISIBLE);
+            frag.getDataBinding().compositeHaveView.setVisibility(View.GONE);
         } else {
-            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(8);
-            frag.getDataBinding().compositeHaveView.setVisibility(0);
+            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(View.GONE);
+            frag.getDataBinding().compositeHaveView.setVisibility(View.VISIBLE);
         }
     }
 

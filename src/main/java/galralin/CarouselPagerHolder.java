@@ -1,7 +1,0 @@
-package galralin;
-
-/**
- * The type VThumbSelector.setSlideListener takes; the selector keeps no such listener.
- */
-public interface CarouselPagerHolder {
-}
