@@ -34,7 +34,7 @@ public final class UserListCallback extends AppUtils {
     }
 
     @Override
-    public final void handleResponse(Response o_2) {
+    public final void handleResponse(Response response) {
         UserListController controller = this.owner;
         // Refresh is finished before any early return so the indicator always stops.
         controller.finishRefresh();
@@ -43,7 +43,7 @@ public final class UserListCallback extends AppUtils {
         if (CommonUtils.isNullOrEmpty(controller.query)) {
             return;
         }
-        Object body = o_2.body();
+        Object body = response.body();
         if (ClubUtils.getResponseCode((IBaseResponse) body) != 0) {
             return;
         }

@@ -84,14 +84,14 @@ public final class ResponseCallback extends AppUtils {
     }
 
     @Override
-    public final void handleResponse(Response o_2) {
+    public final void handleResponse(Response response) {
         switch (type) {
             case 0:
                 ImageItemHolder imageItemHolder = (ImageItemHolder) this.target;
                 // Identity check. If the slot's image was replaced or cleared while this upload
                 // ran, the response is dropped so it cannot mark the wrong image.
                 if (imageItemHolder.currentImage == (Attachment) data) {
-                    Object obj = o_2.body();
+                    Object obj = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) obj) == 0) {
                         UploadResult uploadResult = (UploadResult) ClubUtils.getResultData((BaseResult) obj);
                         if (uploadResult != null) {
@@ -109,7 +109,7 @@ public final class ResponseCallback extends AppUtils {
                 }
                 return;
             case 1:
-                Object obj2 = o_2.body();
+                Object obj2 = response.body();
                 IBaseResponse iBaseResponse = (IBaseResponse) obj2;
                 int responseCode = ClubUtils.getResponseCode(iBaseResponse);
                 ItemMineMainFragment itemMineMainFragment = (ItemMineMainFragment) this.target;
@@ -137,7 +137,7 @@ public final class ResponseCallback extends AppUtils {
                 // Refresh state is reset before the code is checked, so it ends on both outcomes.
                 // On success the new page is merged into the existing data.
                 topicSelectorFragment.refreshAll();
-                Object obj3 = o_2.body();
+                Object obj3 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj3) == 0) {
                     PageData_New mergePageData = PageUtils.mergePageData((PageData_New) data, (PageData_New) ClubUtils.getResultData((BaseResult) obj3));
                     topicSelectorFragment.secondRecyclerAdapter.updateData(mergePageData, true);
@@ -145,7 +145,7 @@ public final class ResponseCallback extends AppUtils {
                 }
                 return;
             case 3:
-                Object obj4 = o_2.body();
+                Object obj4 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj4) == 0) {
                     PhotographyCompositionDetail photographyCompositionDetail = (PhotographyCompositionDetail) data;
                     PhotographyCompositionDetail.PhotographyContest photographyContest = photographyCompositionDetail.contest;
@@ -188,7 +188,7 @@ public final class ResponseCallback extends AppUtils {
                 // Preset topic ids are cleared before the response is read, on success, failure
                 // and error alike.
                 threadPublishInfo.presetTopicIds = null;
-                Object obj5 = o_2.body();
+                Object obj5 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj5) == 0) {
                     PageData_New pageData_New = (PageData_New) ClubUtils.getResultData((BaseResult) obj5);
                     List list = pageData_New != null ? pageData_New.data : null;
@@ -210,7 +210,7 @@ public final class ResponseCallback extends AppUtils {
                 // The uploading flag is cleared first so the attachment can be retried whatever
                 // the outcome.
                 attachment2.uploading = false;
-                Object obj6 = o_2.body();
+                Object obj6 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj6) == 0) {
                     attachment2.applyResult((UploadResult) ClubUtils.getResultData((BaseResult) obj6));
                     ThreadPublishFragment threadPublishFragment = (ThreadPublishFragment) this.target;
@@ -242,7 +242,7 @@ public final class ResponseCallback extends AppUtils {
                 // Refresh state is reset on both outcomes. On success the item is marked real and
                 // removed from the page list before the adapter is given the page again.
                 threadNotifyFragment.resetRefreshState();
-                Object obj7 = o_2.body();
+                Object obj7 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj7) == 0) {
                     NotifyThreadItemDataNew notifyThreadItemDataNew = (NotifyThreadItemDataNew) data;
                     notifyThreadItemDataNew.isReal = "true";
@@ -259,7 +259,7 @@ public final class ResponseCallback extends AppUtils {
             case 7:
                 PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) this.target;
                 privateMessageFragment.dismissLoading();
-                Object obj8 = o_2.body();
+                Object obj8 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj8) == 0) {
                     UploadResult uploadResult2 = (UploadResult) ClubUtils.getResultData((BaseResult) obj8);
                     ((Attachment) data).applyResult(uploadResult2);
@@ -277,10 +277,10 @@ public final class ResponseCallback extends AppUtils {
                 if (ActivityUtil.isActivityFinishingOrFinished(abstractThreadReplyFragment.getActivity())) {
                     return;
                 }
-                abstractThreadReplyFragment.postToHandler(new ThreadTaskRunnable(3, this, o_2));
+                abstractThreadReplyFragment.postToHandler(new ThreadTaskRunnable(3, this, response));
                 return;
             case 9:
-                Object obj9 = o_2.body();
+                Object obj9 = response.body();
                 int responseCode2 = ClubUtils.getResponseCode((IBaseResponse) obj9);
                 AbstractThreadReplyFragment abstractThreadReplyFragment2 = (AbstractThreadReplyFragment) this.target;
                 if (responseCode2 == 0) {
@@ -299,7 +299,7 @@ public final class ResponseCallback extends AppUtils {
                 e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj9));
                 return;
             default:
-                Object obj10 = o_2.body();
+                Object obj10 = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj10) == 0) {
                     ReportResultData reportResultData = (ReportResultData) ClubUtils.getResultData((BaseResult) obj10);
                     BottomDialog2 bottomDialog2 = (BottomDialog2) data;
