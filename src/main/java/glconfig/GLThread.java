@@ -195,7 +195,7 @@ public final class GLThread extends Thread {
                         break;
                     }
                     if (createSurface) {
-                        // If h() fails, the thread marks itself ready and paused and skips this
+                        // If createSurface() fails, the thread marks itself ready and paused and skips this
                         // frame; paused keeps readyToDraw false.
                         if (!this.eglHelper.createSurface()) {
                             GLThreadManager manager = GLTextureView.glThreadManager;

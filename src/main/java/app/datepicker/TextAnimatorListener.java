@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.torviria.widget.datepicker.VAnimatorTextView;
 
 /**
- * Applies value when an animation ends. Mode 0 stores it in field k, and any other mode uses it as
+ * Applies value when an animation ends. Mode 0 stores it in fillColor, and any other mode uses it as
  * the text colour.
  */
 public final class TextAnimatorListener extends AnimatorListenerAdapter {

@@ -106,7 +106,8 @@ import app.ui.text.CommonUtils;
 public abstract class c_2 {
    public static String a_3 = "phone";
    /**
-    * b marks a_3 as computed. c, d, e and f cache reflective lookups shared by Q, e and f.
+    * b marks a_3 as computed. c, d, e and f cache reflective lookups shared by getActivityResponsiveState,
+    * getContextResponsiveState and f.
     */
    public static boolean b;
    public static Field c;
@@ -384,7 +385,7 @@ public abstract class c_2 {
                      Rect rect;
                      try {
                         // The field and the getBounds method are cached in c and e after the first
-                        // lookup; c is shared with e and f.
+                        // lookup; c is shared with getContextResponsiveState and f.
                         if (c == null) {
                            c = Configuration.class.getField("windowConfiguration");
                         }

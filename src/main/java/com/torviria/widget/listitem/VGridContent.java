@@ -212,7 +212,6 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 TextWeightUtils.setTextWeight55(this.mSubtitleView);
             }
-            // Text direction 5 is TEXT_DIRECTION_LOCALE.
             this.mSubtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             this.mSubtitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();

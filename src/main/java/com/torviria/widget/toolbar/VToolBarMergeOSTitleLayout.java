@@ -51,7 +51,7 @@ public class VToolBarMergeOSTitleLayout extends LinearLayout implements OnMenuIt
 
     @android.annotation.SuppressLint("RestrictedApi")
     public void setMenuItemClickListener(OnMenuItemClickListener listener) {
-        // The listener is only stored. The toolbar always calls back into a(), which forwards to
+        // The listener is only stored. The toolbar always calls back into onMenuItemClick(), which forwards to
         // it, so the listener can be replaced later without touching the toolbar.
         this.menuItemClickListener = listener;
         toolbar.setMenuItemClickListener(this);

@@ -65,7 +65,7 @@ public class VTickProgressBar extends VBaseSeekbar {
         int thumbTop;
         int trackTop;
         // The taller of thumb and track is centred in the available height; the other one's top is
-        // derived from it through d_2.e. Example: available 48, thumb 24, track 4 gives thumbTop
+        // derived from it through d_2.gapShare. Example: available 48, thumb 24, track 4 gives thumbTop
         // 12.
         if (thumbHeight > trackHeight) {
             thumbTop = (available - thumbHeight) / 2;
