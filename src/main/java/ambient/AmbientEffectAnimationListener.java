@@ -184,9 +184,10 @@ public final class AmbientEffectAnimationListener implements UpdateListener, End
             default: {
                 com.bumptech.glide.e_2.logDebug("AmbientEffectNode", "doHideAnimation effectId=" + ambientEffectNode.effectId + " value=" + value + " mLastAppearAnimationValue=" + ambientEffectNode.lastAppearValue + " hideAnimation=" + ambientEffectNode.hideAnimation.hashCode());
                 // If appearing never drew a frame, there is nothing to fade. The hide callback
-                // fires at once, and it fires again when the task itself ends.
+                // fires at once, and the task stops so that it fires only this time.
                 if (Float.isNaN(value) || ambientEffectNode.lastAppearValue == 0.0f) {
                     com.bumptech.glide.e_2.logError("AmbientEffectNode", ambientEffectNode.effectId + " doHideAnimation 直接结束");
+                    ambientEffectNode.hideAnimation.running = false;
                     AnimationEndCallback hideCallback = ambientEffectNode.hideEndCallback;
                     if (hideCallback != null) {
                         hideCallback.onAnimationEnd();
