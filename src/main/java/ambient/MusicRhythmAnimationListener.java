@@ -34,9 +34,8 @@ public final class MusicRhythmAnimationListener implements UpdateListener, EndLi
         Map map = (Map) hashMap.get(key);
         if (map != null) {
             Iterator it = map.values().iterator();
-            if (it.hasNext()) {
+            while (it.hasNext()) {
                 androidx.activity.result.d_2.droppedCall(it.next());
-                throw null;
             }
             hashMap.remove(Integer.valueOf(key));
         }
