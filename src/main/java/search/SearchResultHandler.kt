@@ -14,7 +14,7 @@ class SearchResultHandler(private val activity: PhotographySearchMainActivity, p
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> (value as? Int)?.let { activity.getAdapter().notifyItemChanged(it, "vote") }
+            0 -> (value as? Int)?.let { activity.getAdapter().markVoted(it) }
             1 -> {
                 val bean = value as PhotographyDetailNewCreationBean? ?: return
                 if (activity.page == 1) {

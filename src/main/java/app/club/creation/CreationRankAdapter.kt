@@ -143,6 +143,16 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
         return CreationViewHolder(view)
     }
 
+    /**
+     * A vote went through for the row at position: the stored item takes it here, so a row that is
+     * off-screen or rebound in full still shows it, then the "vote" payload redraws the row.
+     */
+    fun markVoted(position: Int) {
+        items[position].isVoted = true
+        items[position].voteCount = items[position].voteCount + 1
+        notifyItemChanged(position, "vote")
+    }
+
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val holder = viewHolder as CreationViewHolder
         // With no payload this falls back to a full bind.
@@ -153,10 +163,8 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
             if (payloads[0] is String) {
                 val payload = payloads[0] as String
                 if (payload == "vote") {
-                    // This updates the stored item as well as the views, so a later full bind
-                    // keeps the vote. Each "vote" payload adds one to the count.
-                    items[position].isVoted = true
-                    items[position].voteCount = items[position].voteCount + 1
+                    // markVoted has already given the stored item its vote; this redraws the vote
+                    // views from it.
                     holder.voteButton.setText(items[position].voteCount.toString() + "票")
                     val voteButton = holder.commentButton
                     // isVoted is already true here, so the voted colours and "已投" are always

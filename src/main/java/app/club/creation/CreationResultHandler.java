@@ -47,7 +47,7 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(num);
                 // The "vote" payload lets the adapter rebind just that row instead of the whole
                 // item.
-                fragment.getAdapter().notifyItemChanged(num.intValue(), "vote");
+                fragment.getAdapter().markVoted(num.intValue());
                 // The toast needs both the presenter and the activity's detail bean. If either is
                 // null, it is skipped silently.
                 ClubActionHandler clubActionHandler = fragment.presenter;

@@ -74,6 +74,27 @@ public class PhotographyCompetitionMainActivityTest {
     }
   }
 
+  @Test
+  public void aVoteOnANewWorkShowsItVotedWithOneVoteMore() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      PhotographyCompetitionMainActivity page = Robolectric.buildActivity(PhotographyCompetitionMainActivity.class,
+          new Intent().putExtra("photography_detail_id", 1201)).setup().get();
+      ViewPager2 pager = page.findViewById(R.id.competition_view_pager);
+      ClubTestServer.waitFor(() -> pager.getAdapter() != null);
+      View newest = page.getPageAdapter().tabs.get(0).fragment.getView();
+      ClubTestServer.waitFor(() -> rows(newest) == 2);
+      list(newest).getChildAt(0).findViewById(R.id.new_creation_comment).performClick();
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(newest).getChildAt(0), "已投"));
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(newest).getChildAt(0), "1票"));
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
   private static int rows(View v) {
     RecyclerView r = list(v);
     return r == null ? 0 : r.getAdapter().getItemCount();
