@@ -283,15 +283,16 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
 
     /**
      * Double-checked creation. The field is volatile, so the second null check sees a value
-     * written by another thread.
+     * written by another thread; it is set only once the handler is, so no thread sees an instance
+     * without one.
      */
     public static TypedHolder getMainInstance() {
         if (mainInstance == null) {
             synchronized (TypedHolder.class) {
                 if (mainInstance == null) {
                     TypedHolder typedHolder = new TypedHolder(0);
-                    mainInstance = typedHolder;
                     typedHolder.secondary = new Handler(Looper.getMainLooper());
+                    mainInstance = typedHolder;
                 }
             }
         }
