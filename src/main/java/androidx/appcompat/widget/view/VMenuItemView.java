@@ -347,10 +347,10 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                 }
                 if (useMinWidth) {
                     v4X = c_2.getDimensionPixelSize(2131168225, context2);
-                    v4Y = c_2.getDimensionPixelSize(2131168225, context2);
+                    v4Y = c_2.getDimensionPixelSize(2131168223, context2);
                 } else {
                     v4X = -2.0f;
-                    v4Y = c_2.getDimensionPixelSize(2131168225, context2);
+                    v4Y = c_2.getDimensionPixelSize(2131168223, context2);
                 }
             }
             mAutoCollapseIconAutoTextFromSizesArray[0] = v4X;
