@@ -44,7 +44,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
     public final MenuItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = VLinearMenuView.DEFAULT_VALUE;
         this.menuView.getClass();
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(0, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.v_linear_menu_item, viewGroup, false);
         MenuItemViewHolder itemHolder = new MenuItemViewHolder(inflate);
         ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.v_linear_menu_item_icon);
         TextView textView = (TextView) inflate.findViewById(R.id.v_linear_menu_item_title);
