@@ -104,11 +104,12 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
                 CommonUtils.loadCenterCrop(notifyItemHolder.getContext(), itemData.data.goods.coverUrl, notifyItemHolder.iconView);
                 notifyItemHolder.subtitleView.setText(itemData.data.goods.name);
             }
-            // The footer shows only for "thread" notices that carry a thread.
+            // The footer shows only for "thread" notices that carry a thread, whose title then follows
+            // the content.
             AppUtils.setViewVisibilityOrInvisible(notifyItemHolder.footerContainer, b3, false);
             if (b3) {
                 final String title = itemData.thread.title;
-                throw null;
+                timeView.append("\n" + title);
             } else {
                 timeView.setText(itemData.data.content);
             }

@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import app.dialog.holder.NotifyCommentHolder;
 import app.dialog.holder.NotifyItemHolder;
 import app.dialog.holder.NotifyThreadHolder;
 import app.club.util.ClubUtils;
+import app.message.ThreadNotifyAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.account.AccountHelper;
 import com.google.gson.JsonParser;
+import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
+import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.OperationalActivities.photography.detail.PhotographyCompositionDetailActivity;
 import java.io.InputStream;
@@ -125,6 +130,23 @@ public class MessageNotifyPraiseActivityTest {
       AccountHelper.clearLoginInfo();
       server.stop();
     }
+  }
+
+  @Test
+  public void threadNoticeWithItsThreadShowsTheThreadTitle() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NotifyThreadItemDataNew notice = new NotifyThreadItemDataNew();
+    notice.type = "thread";
+    notice.data = new NotifyThreadItemDataNew.Data();
+    notice.data.content = "你的帖子被设为精华";
+    notice.thread = new NotifyThreadItemDataNew.Thread();
+    notice.thread.title = "周末拍照";
+    ThreadNotifyAdapter adapter = new ThreadNotifyAdapter();
+    adapter.updateData(PageData_New.create(notice, 1), true);
+    NotifyItemHolder row = (NotifyItemHolder) adapter.onCreateViewHolder(new FrameLayout(host), 0);
+    adapter.onBindViewHolder(row, 0);
+    assertEquals("你的帖子被设为精华\n周末拍照", row.timeView.getText().toString());
+    assertEquals(View.VISIBLE, row.footerContainer.getVisibility());
   }
 
   /** Enters a picture in the seed's photography contest as the token's user (multipart, as the app's entry page sends it). */
