@@ -95,8 +95,8 @@ public final class UserInfoCallback implements UserCallback {
                 houseCert = currentUser.houseCert;
             }
             // Null unless the cert is issued, which leaves areaReasonText empty. Otherwise building,
-            // unit and floor are joined with their suffixes.
-            String houseAddress = (houseCert == null || !houseCert.isIssued) ? null : new StringBuffer().append(CommonUtils.toStringOrEmpty(houseCert.building)).append("栋").append(CommonUtils.toStringOrEmpty(houseCert.unit)).append("单元").append(CommonUtils.toStringOrEmpty(houseCert.floor)).append("楼").append(CommonUtils.toStringOrEmpty(houseCert.floor)).append("室").toString();
+            // unit, floor and room are joined with their suffixes.
+            String houseAddress = (houseCert == null || !houseCert.isIssued) ? null : new StringBuffer().append(CommonUtils.toStringOrEmpty(houseCert.building)).append("栋").append(CommonUtils.toStringOrEmpty(houseCert.unit)).append("单元").append(CommonUtils.toStringOrEmpty(houseCert.floor)).append("楼").append(CommonUtils.toStringOrEmpty(houseCert.room)).append("室").toString();
             userInfoFragment.areaReasonText.setText(houseAddress);
         }
     }

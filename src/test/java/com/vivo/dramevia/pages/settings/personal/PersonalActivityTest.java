@@ -1,5 +1,6 @@
 package com.vivo.dramevia.pages.settings.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.dialog.ActionDialog;
+import app.mine3.UserInfoCallback;
 import app.mine3.UserInfoFragment;
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
@@ -18,6 +20,7 @@ import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.club.main_home.mineFrag.ItemMineMainFragment;
+import com.vivo.dramevia.bean.UserOfMine;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import java.io.File;
 import java.io.InputStream;
@@ -104,6 +107,19 @@ public class PersonalActivityTest {
     ((ViewGroup) picker.m.getParent()).getChildAt(1).performClick();
     ClubTestServer.waitFor(() -> "2000-3-7".contentEquals(info.birthdayReasonText.getText()));
     assertTrue(read(user()).contains("\"birthday\":\"2000-3-7\""));
+  }
+
+  @Test
+  public void issuedHouseCertShowsItsRoom() {
+    UserOfMine user = info.userInfo;
+    user.houseCert = new UserOfMine.HouseCert();
+    user.houseCert.isIssued = true;
+    user.houseCert.building = "3";
+    user.houseCert.unit = "2";
+    user.houseCert.floor = "15";
+    user.houseCert.room = "1502";
+    new UserInfoCallback(info).onUserLoaded(null, user);
+    assertEquals("3栋2单元15楼1502室", info.areaReasonText.getText().toString());
   }
 
   /** The row that holds the label, as a user sees it: a shown view with a size. */
