@@ -71,11 +71,12 @@ public final class ProgressRunnable implements Runnable {
                ringDrawable.stopped = false;
                ringDrawable.initAnimators();
                AnimatorSet animatorSet = ringDrawable.animatorSet;
-               if(animatorSet != null) {
+               // The set is filled once; after stopAnimation, startAnimation attaches the listeners again.
+               if(animatorSet != null && animatorSet.getListeners() == null && !ringDrawable.listenersDetached) {
                   animatorSet.playTogether(ringDrawable.expandAnimator, ringDrawable.collapseAnimator);
                   ringDrawable.animatorSet.addListener(ringDrawable.animatorListener);
-                  ringDrawable.animatorSet.start();
                }
+               ringDrawable.startAnimation();
             } else {
                TorviRiaLog.logDebug("VProgressbar_6.0.2.6", " runnable mLoadingDrawable is null and go else");
             }
