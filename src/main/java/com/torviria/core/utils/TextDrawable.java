@@ -14,11 +14,10 @@ public final class TextDrawable extends GradientDrawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        // The text is drawn first at a fixed (20, 20) position, and the gradient is drawn over it
-        // afterwards.
+        super.draw(canvas);
+        // The text is drawn at a fixed (20, 20) position, over the gradient.
         if(!TextUtils.isEmpty(text) && paint != null) {
             canvas.drawText(text, 20, 20, paint);
         }
-        super.draw(canvas);
     }
 }
