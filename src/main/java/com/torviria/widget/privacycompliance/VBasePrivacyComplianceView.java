@@ -99,17 +99,17 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
                 TorviRiaLog.logDebug("vprivacycompliance_6.0.2.5", "isSplitCompatException:" + e.getMessage());
             }
         } else if (stateHalfScreen) {
-            if (null == embeddingCheckMethod) {
-                try {
+            try {
+                if (null == embeddingCheckMethod) {
                     // Below API 33, the hidden Activity.canBeBreak is looked up reflectively. A
                     // failed lookup or call is logged and leaves stateScreenSplit false.
                     embeddingCheckMethod = Class.forName("android.app.Activity").getDeclaredMethod("canBeBreak");
                     embeddingCheckMethod.setAccessible(true);
-                    Boolean result = (Boolean) embeddingCheckMethod.invoke(this.getContext());
-                    stateScreenSplit = result;
-                } catch (Exception e) {
-                    TorviRiaLog.logDebug("vprivacycompliance_6.0.2.5", "method canBeBreak exception:" + e.getMessage());
                 }
+                Boolean result = (Boolean) embeddingCheckMethod.invoke(this.getContext());
+                stateScreenSplit = result;
+            } catch (Exception e) {
+                TorviRiaLog.logDebug("vprivacycompliance_6.0.2.5", "method canBeBreak exception:" + e.getMessage());
             }
         }
 
