@@ -686,8 +686,8 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
     }
 
     /**
-     * Fade listener for the edit buttons. Only type 1, which the hide animator uses, writes the
-     * animated alpha to the buttons; other types return without changes.
+     * Fade listener for the edit buttons. Type 0 (the show animator) and type 1 (the hide
+     * animator) write the animated alpha to the buttons; other types return without changes.
      */
     private static class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         private final VNavigationView mVideoSurfaceView;
@@ -703,7 +703,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
             // The value is read by the holder name "alpha", so animators using this listener must
             // build their values under that name, as setTitleModal does.
             float val = (Float) animation.getAnimatedValue("alpha");
-            if (mType == 1) {
+            if (mType == 0 || mType == 1) {
                 if (mVideoSurfaceView.leftEditButton != null)
                     mVideoSurfaceView.leftEditButton.setAlpha(val);
                 if (mVideoSurfaceView.rightEditButton != null)
