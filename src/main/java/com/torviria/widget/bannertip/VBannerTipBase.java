@@ -290,7 +290,7 @@ public abstract class VBannerTipBase extends ViewGroup {
                 androidx.core.view.ViewCompat.setAccessibilityDelegate(scrollView, new BannerTipAccessibilityDelegate(this, 1));
             }
             if (titleText == null) {
-                titleText = new VBannerTipText();
+                titleText = new VBannerTipText(getContext());
                 titleText.setId(2131363514);
                 titleText.setVisibility(GONE);
                 if (AccountHelper.isDomestic()) {

@@ -53,9 +53,9 @@ public class VBannerTipText extends TextView {
 	public final PathInterpolator mPressInterpolator = new PathInterpolator(0.25f, 0.45f, 0.3f, 1.0f);
 	public boolean mClickAnimatorEnabled = true;
 
-	public VBannerTipText() {
-		super(null, null, 0);
-		mContext = null;
+	public VBannerTipText(Context context) {
+		super(context, null, 0);
+		mContext = context;
 		ViewUtils.setViewNightMode(0, this);
 		TorviRiaLog.logDebug("VBannerTipText", "VBannerTipText----mContext init");
 		mUseVivoColors = VGlobalThemeUtils.isApplyGlobalTheme(mContext);

@@ -12,6 +12,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -381,7 +382,7 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
         throw null;
     }
 
-    protected VEditText() {
-        super(null);
+    public VEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
     }
 }

@@ -3,6 +3,7 @@ package com.torviria.widget.searchhistory;
 import app.club.util.DimenUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -210,8 +211,7 @@ public class VSearchHistoryView extends RelativeLayout {
 
     }
 
-    protected VSearchHistoryView() {
-        // The view is created with a null context.
-        super(null);
+    protected VSearchHistoryView(Context context) {
+        super(context);
     }
 }

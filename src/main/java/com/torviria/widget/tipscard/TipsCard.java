@@ -51,8 +51,8 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
     //组件化
     public boolean isComponentMode;
 
-    protected TipsCard() {
-        super(null);
+    protected TipsCard(Context context) {
+        super(context);
     }
 
     /**
@@ -116,11 +116,11 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
         }
         try {
             // getIdentifier returns 0 for an unknown name, and getString(0) throws
-            // NotFoundException. The cached state is applied only inside that catch branch.
+            // NotFoundException, which is only logged. The cached state is applied either way.
             getContext().getString(getContext().getResources().getIdentifier("close_button_text", "string", "android"));
         } catch (Resources.NotFoundException e) {
             TorviRiaLog.logErrorMessage("vtipscard_6.1.0.1_TipsCard", "closeDescription: NotFoundException");
-
+        } finally {
             // Each setter stores its value in its field before the style check. Replaying a field
             // therefore leaves it unchanged.
             setTitleText(this.titleText);
@@ -141,9 +141,7 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
             // Set only after every setter has returned. If one of them throws, the next attach
             // tries the whole sequence again.
             initialized = true;
-            return;
         }
-        throw null;
     }
 
     @Override

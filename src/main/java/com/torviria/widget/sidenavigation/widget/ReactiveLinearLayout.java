@@ -1,5 +1,7 @@
 package com.torviria.widget.sidenavigation.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -57,7 +59,7 @@ public class ReactiveLinearLayout extends LinearLayout {
         }
     }
 
-    protected ReactiveLinearLayout() {
-        super(null);
+    public ReactiveLinearLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
     }
 }

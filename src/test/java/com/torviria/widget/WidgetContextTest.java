@@ -1,0 +1,90 @@
+package com.torviria.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import com.vivo.club.R;
+import com.torviria.widget.bannertip.VBannerTipText;
+import com.torviria.widget.motiontext.VLuminEditText;
+import com.torviria.widget.searchhistory.VSearchHistoryView;
+import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
+import com.torviria.widget.tipscard.TipsCard;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Each widget is built with the screen's context, as its creator does, then shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WidgetContextTest {
+
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+  private void show(View view, int width) {
+    FrameLayout root = new FrameLayout(activity);
+    root.addView(view, new FrameLayout.LayoutParams(width, 200));
+    activity.setContentView(root);
+    root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1000, 1000);
+    root.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
+    assertTrue(view.isAttachedToWindow());
+  }
+
+  @Test
+  public void bannerTipTextTakesItsColorsFromTheBannersContext() {
+    VBannerTipText text = new VBannerTipText(activity);
+    text.setText("tip");
+    show(text, 400);
+    assertEquals(activity.getColor(R.color.torviria_vbannertip_text_linkcolor_rom120), text.mCurrentLinkColor);
+    assertEquals(activity.getColor(R.color.torviria_vbannertip_text_color_rom13), text.mCurrentTextColor);
+  }
+
+  @Test
+  public void editTextSubclassBuiltFromAttributesDraws() {
+    VLuminEditText edit = new VLuminEditText(activity, Robolectric.buildAttributeSet().build());
+    edit.setText("abc");
+    show(edit, 400);
+    assertEquals("abc", edit.getText().toString());
+  }
+
+  @Test
+  public void searchHistoryReadsItsWindowOnAConfigurationChange() {
+    VSearchHistoryView history = new VSearchHistoryView(activity) {};
+    show(history, 400);
+    history.orientation = activity.getResources().getConfiguration().orientation;
+    history.onConfigurationChanged(activity.getResources().getConfiguration());
+    assertNotNull(history.locationOnScreen);
+  }
+
+  @Test
+  public void reactiveLayoutShiftsOverflowingSearchIconBackIn() {
+    ReactiveLinearLayout bar = new ReactiveLinearLayout(activity, Robolectric.buildAttributeSet().build());
+    LinearLayout title = new LinearLayout(activity);
+    title.setId(R.id.title_container);
+    bar.addView(title, new LinearLayout.LayoutParams(250, 100));
+    View icon = new View(activity);
+    icon.setId(R.id.appbar_search_icon);
+    bar.addView(icon, new LinearLayout.LayoutParams(100, 100));
+    show(bar, 300);
+    assertEquals(300, icon.getRight());
+    assertEquals(200, title.getMeasuredWidth());
+  }
+
+  @Test
+  public void tipsCardAppliesItsStateOnAttach() {
+    TipsCard card = new TipsCard(activity) {};
+    card.titleText = "title";
+    show(card, 400);
+    assertTrue(card.initialized);
+  }
+}
