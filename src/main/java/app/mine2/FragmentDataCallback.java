@@ -57,10 +57,10 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                     EventBus.getDefault().post(new Event(60026, selectedPosition));
                     creationMineFragment.selectedPosition = -1;
                 }
-                RecyclerView.Adapter trickAdapter = creationMineFragment.getTrickAdapter();
+                CreationListAdapter trickAdapter = creationMineFragment.getTrickAdapter();
                 // The position must be non-null; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(position);
-                trickAdapter.notifyItemChanged(position.intValue(), "vote");
+                trickAdapter.markVoted(position.intValue());
                 TypedDelegate typedDelegate = creationMineFragment.loadingHolder;
                 // The toast needs both the holder and the activity's detail bean. If either is
                 // null the item still refreshes, but no toast shows.

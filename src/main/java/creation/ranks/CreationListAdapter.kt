@@ -226,6 +226,16 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     }
 
+    /**
+     * A vote went through for the row at position: the stored item takes it here, so a row that is
+     * off-screen or rebound in full still shows it, then the "vote" payload redraws the row.
+     */
+    fun markVoted(position: Int) {
+        items[position].isVoted = true
+        items[position].voteCount += 1
+        notifyItemChanged(position, "vote")
+    }
+
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
@@ -235,12 +245,10 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else if (payloads[0] is String) {
-            // A "vote" payload marks the item voted and refreshes only the vote views
+            // A "vote" payload refreshes only the vote views
             if (payloads[0] == "vote") {
-                // This changes the model itself, so each "vote" payload bound adds one to
-                // voteCount. Other strings and non-String payloads update nothing.
-                items[position].isVoted = true
-                items[position].voteCount += 1
+                // markVoted has already given the stored item its vote; this redraws the vote
+                // views from it. Other strings and non-String payloads update nothing.
                 when (holder) {
                     is NormalRankViewHolder -> {
                         holder.titleText.text = "${items[position].voteCount}票"

@@ -70,12 +70,12 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         ToastHelper.showToast(photographyCompetitionMainActivity, "\u611f\u8c22\u4f60\u7684\u5b9d\u8d35\u4e00\u7968\uff0c\u4eca\u65e5\u5269\u4f59" + detailBean3.getRemainingVotes() + "\u7968");
                     }
                 }
-                RecyclerView.Adapter adapter = fragment.getAdapter();
+                CreationListAdapter adapter = fragment.getAdapter();
                 // Throws if the vote result arrives without a position.
                 Intrinsics.checkNotNull(num);
                 // The "vote" payload lets the adapter rebind only that row's vote state instead of
                 // the whole row.
-                adapter.notifyItemChanged(num.intValue(), "vote");
+                adapter.markVoted(num.intValue());
                 return Marker.UNIT;
             default:
                 int lookupMode = 0;

@@ -95,6 +95,29 @@ public class PhotographyCompetitionMainActivityTest {
     }
   }
 
+  @Test
+  public void aVoteOnARankedWorkShowsItVotedWithOneVoteMore() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      PhotographyCompetitionMainActivity page = Robolectric.buildActivity(PhotographyCompetitionMainActivity.class,
+          new Intent().putExtra("photography_detail_id", 1201)).setup().get();
+      ViewPager2 pager = page.findViewById(R.id.competition_view_pager);
+      ClubTestServer.waitFor(() -> pager.getAdapter() != null);
+      pager.setCurrentItem(1, false);
+      Fragment ranksTab = page.getPageAdapter().tabs.get(1).fragment;
+      ClubTestServer.waitFor(() -> rows(ranksTab.getView()) == 2);
+      View ranks = ranksTab.getView();
+      list(ranks).getChildAt(0).findViewById(R.id.item_creation_normal_vote).performClick();
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(ranks).getChildAt(0), "已投"));
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(ranks).getChildAt(0), "1票"));
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
   private static int rows(View v) {
     RecyclerView r = list(v);
     return r == null ? 0 : r.getAdapter().getItemCount();
