@@ -8,7 +8,6 @@ import app.function.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.TypedDelegate;
 
