@@ -76,27 +76,16 @@ public class PhotographyCompetitionMainActivityTest {
 
   @Test
   public void aVoteOnANewWorkShowsItVotedWithOneVoteMore() throws Exception {
-    StubServer server = ClubTestServer.start();
-    try {
-      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-      ClubTestServer.signIn(host, "mia");
-      PhotographyCompetitionMainActivity page = Robolectric.buildActivity(PhotographyCompetitionMainActivity.class,
-          new Intent().putExtra("photography_detail_id", 1201)).setup().get();
-      ViewPager2 pager = page.findViewById(R.id.competition_view_pager);
-      ClubTestServer.waitFor(() -> pager.getAdapter() != null);
-      View newest = page.getPageAdapter().tabs.get(0).fragment.getView();
-      ClubTestServer.waitFor(() -> rows(newest) == 2);
-      list(newest).getChildAt(0).findViewById(R.id.new_creation_comment).performClick();
-      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(newest).getChildAt(0), "已投"));
-      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(newest).getChildAt(0), "1票"));
-    } finally {
-      AccountHelper.clearLoginInfo();
-      server.stop();
-    }
+    voteOnTheFirstWorkShowsItVotedWithOneVoteMore(0, R.id.new_creation_comment);
   }
 
   @Test
   public void aVoteOnARankedWorkShowsItVotedWithOneVoteMore() throws Exception {
+    voteOnTheFirstWorkShowsItVotedWithOneVoteMore(1, R.id.item_creation_normal_vote);
+  }
+
+  /** mia votes on the first of the tab's two seeded works, which start at 0 votes. */
+  private static void voteOnTheFirstWorkShowsItVotedWithOneVoteMore(int tab, int voteButton) throws Exception {
     StubServer server = ClubTestServer.start();
     try {
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -105,13 +94,13 @@ public class PhotographyCompetitionMainActivityTest {
           new Intent().putExtra("photography_detail_id", 1201)).setup().get();
       ViewPager2 pager = page.findViewById(R.id.competition_view_pager);
       ClubTestServer.waitFor(() -> pager.getAdapter() != null);
-      pager.setCurrentItem(1, false);
-      Fragment ranksTab = page.getPageAdapter().tabs.get(1).fragment;
-      ClubTestServer.waitFor(() -> rows(ranksTab.getView()) == 2);
-      View ranks = ranksTab.getView();
-      list(ranks).getChildAt(0).findViewById(R.id.item_creation_normal_vote).performClick();
-      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(ranks).getChildAt(0), "已投"));
-      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(ranks).getChildAt(0), "1票"));
+      pager.setCurrentItem(tab, false);
+      Fragment shown = page.getPageAdapter().tabs.get(tab).fragment;
+      ClubTestServer.waitFor(() -> rows(shown.getView()) == 2);
+      View works = shown.getView();
+      list(works).getChildAt(0).findViewById(voteButton).performClick();
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(works).getChildAt(0), "已投"));
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(list(works).getChildAt(0), "1票"));
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
