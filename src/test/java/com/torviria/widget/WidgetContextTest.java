@@ -16,11 +16,13 @@ import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
 import com.torviria.widget.tipscard.TipsCard;
+import com.torviria.widget.toast.VToastView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import ui.drawable.RoundRectDrawable;
 
 /** Each widget is built with the screen's context, as its creator does, then shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +88,13 @@ public class WidgetContextTest {
     card.titleText = "title";
     show(card, 400);
     assertTrue(card.initialized);
+  }
+
+  @Test
+  public void toastViewDrawsItsCornerRadius() {
+    VToastView toast = new VToastView(activity) {};
+    toast.applyCornerRadius(12.7f);
+    show(toast, 400);
+    assertEquals(12f, ((RoundRectDrawable) toast.getBackground()).radius, 0f);
   }
 }

@@ -1,5 +1,6 @@
 package com.torviria.widget.toast;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -30,10 +31,8 @@ import drawable.SmallHeightListener;
  */
 public class VToastView extends FrameLayout implements GridRuleDelegate,GridLayoutListener{
 
-    protected VToastView() {
-        super(null);
-
-
+    protected VToastView(Context context) {
+        super(context);
     }
 
     private int getCornerRadius() {
