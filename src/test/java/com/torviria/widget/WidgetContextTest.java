@@ -2,6 +2,7 @@ package com.torviria.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,13 +11,17 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
+import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
 import com.torviria.widget.tipscard.TipsCard;
 import com.torviria.widget.toast.VToastView;
+import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,5 +101,28 @@ public class WidgetContextTest {
     toast.applyCornerRadius(12.7f);
     show(toast, 400);
     assertEquals(12f, ((RoundRectDrawable) toast.getBackground()).radius, 0f);
+  }
+
+  private static class CallbackAdapter extends PagerAdapter implements IVCommonLayoutViewpagerSwitchBlurCallback {
+    @Override
+    public int getCount() {
+      return 0;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+      return view == object;
+    }
+  }
+
+  @Test
+  public void coordinatorLooksPastAPagerWhoseAdapterTakesTheCallback() {
+    VCoordinatorLayout layout = new VCoordinatorLayout(activity);
+    ViewPager pager = new ViewPager(activity);
+    pager.setAdapter(new CallbackAdapter());
+    layout.addView(pager);
+    layout.targetViewPager = pager;
+    show(layout, 400);
+    assertNull(layout.getTargetScrollView());
   }
 }

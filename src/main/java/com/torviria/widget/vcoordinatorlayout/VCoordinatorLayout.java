@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
 import com.torviria.core.utils.ViewUtils;
+import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
 import com.torviria.widget.toolbar.VToolbar;
 
 import appbar.AppBarOverscrollEffect;
@@ -287,7 +288,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
             switchCallback = adapter;
         }
 
-        if (null != switchCallback) {
+        if (null != switchCallback && !(switchCallback instanceof IVCommonLayoutViewpagerSwitchBlurCallback)) {
             throw new RuntimeException("请在ViewPager的Adapter中实现 IVCommonLayoutViewpagerSwitchBlurCallback 接口;viewpager=" + c_2.getViewIdName(vp));
         }
 
