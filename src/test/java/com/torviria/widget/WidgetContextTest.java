@@ -1,6 +1,7 @@
 package com.torviria.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import app.choice.MultiSelectAdapter;
 import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
@@ -22,6 +24,8 @@ import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
 import com.torviria.widget.tipscard.TipsCard;
 import com.torviria.widget.toast.VToastView;
 import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
+import com.vivo.pre_pages.widget.choices.BaseMultChoiceGroupView;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +105,17 @@ public class WidgetContextTest {
     toast.applyCornerRadius(12.7f);
     show(toast, 400);
     assertEquals(12f, ((RoundRectDrawable) toast.getBackground()).radius, 0f);
+  }
+
+  @Test
+  public void multiChoiceGroupMarksItsSelectedRows() {
+    BaseMultChoiceGroupView<String> group = new BaseMultChoiceGroupView<String>(activity, null) {};
+    group.dataItems = Arrays.asList("a", "b");
+    ((MultiSelectAdapter) group.getItemProvider()).toggleSelection("b");
+    group.refreshViews();
+    show(group, 400);
+    assertFalse(group.getChildAt(0).isSelected());
+    assertTrue(group.getChildAt(1).isSelected());
   }
 
   private static class CallbackAdapter extends PagerAdapter implements IVCommonLayoutViewpagerSwitchBlurCallback {

@@ -3,9 +3,12 @@ package com.vivo.pre_pages.widget.choices;
 import app.choice.ChoiceAdapter;
 import app.choice.MultiChoiceAdapter;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class BaseMultChoiceGroupView<T> extends BaseChoiceGroupView<T> {
-    protected BaseMultChoiceGroupView() {
-        super(null, null);
+    protected BaseMultChoiceGroupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
