@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
 import com.torviria.widget.tipscard.TipsCard;
 import com.torviria.widget.toast.VToastView;
+import com.torviria.widget.vcoordinatorlayout.VAppBarLayout;
 import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 import com.vivo.pre_pages.widget.choices.BaseMultChoiceGroupView;
 import java.util.Arrays;
@@ -139,5 +141,14 @@ public class WidgetContextTest {
     layout.targetViewPager = pager;
     show(layout, 400);
     assertNull(layout.getTargetScrollView());
+  }
+
+  @Test
+  public void coordinatorBuiltFromAttributesFindsItsAppBar() {
+    VCoordinatorLayout layout = new VCoordinatorLayout(activity, Robolectric.buildAttributeSet().build()) {};
+    VAppBarLayout bar = new VAppBarLayout(activity);
+    layout.addView(bar);
+    show(layout, 400);
+    assertSame(bar, layout.getAppBarLayout());
   }
 }

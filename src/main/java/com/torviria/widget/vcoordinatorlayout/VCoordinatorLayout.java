@@ -49,8 +49,8 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     public boolean appbarLayoutOverScrollEnable;
     public ViewGroup curBlurViewPager;
 
-    protected VCoordinatorLayout() {
-        super(null, null);
+    protected VCoordinatorLayout(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public VCoordinatorLayout(android.content.Context context) {
