@@ -296,7 +296,7 @@ public interface VivoNewApi {
 
     //获取评论分页
     @GET("api/v4/posts/{id}/comments")
-    Call<BaseResult<PageData_New<ThreadCommentItemData>>> threadDetails_commentList(@Query("filter[idLt]") int comment_id, @Query("page[size]") int perPage);
+    Call<BaseResult<PageData_New<ThreadCommentItemData>>> threadDetails_commentList(@Path("id") int thread_id, @Query("page[size]") int perPage);
 
     //评论
     @POST("api/v3/posts.create")

@@ -357,6 +357,17 @@ public class ThreadDetailsActivityTest {
     assertFalse(fullscreen.isShown());
   }
 
+  /** A reply whose comments aren't loaded yet takes its first comments from the server. */
+  @Test
+  public void commentsOfAReplyWithNoneLoadedAreFetched() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null);
+    ThreadReplyItemData reply = new ThreadReplyItemData();
+    reply.id = 201;
+    page.onLoadMoreComments(null, reply);
+    ClubTestServer.waitFor(() -> idle() && reply.getMinCommentId() == 202);
+  }
+
   /** A comment added under a reply with loaded comments and then deleted leaves the reply's count where it was. */
   @Test
   public void deletingANewCommentRestoresTheReplyCount() {
