@@ -141,11 +141,11 @@ public class EmojiDatasUtil {
     }
 
     /**
-     * The callback is called only on the cached path. The request path passes a fresh
-     * EmojiItemsForwarder, which does not hold the callback.
+     * The callback is called at once on the cached path. The request path passes it in a fresh
+     * EmojiItemsForwarder, which calls it as the request completes.
      */
     public static void getEmojis(boolean forceRefresh, EmojisLoadedCallback callback) {
-        EmojiRequestCallback callback1 = new EmojiItemsForwarder();
+        EmojiRequestCallback callback1 = new EmojiItemsForwarder(callback);
         if (!forceRefresh) {
             if (emojiItemMap == null || emojiItemMap.isEmpty()) readCach(true);
             if (emojiItemMap != null && !emojiItemMap.isEmpty()) {

@@ -1,7 +1,8 @@
 package com.vivo.dramevia.utils.emoji;
 
 /**
- * In the shown code, getEmojis calls this only when cached emojis are already present.
+ * getEmojis calls this when cached emojis are already present, or through EmojiItemsForwarder
+ * once a request completes.
  */
 public interface EmojisLoadedCallback {
     /**

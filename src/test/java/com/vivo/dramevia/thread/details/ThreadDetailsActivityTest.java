@@ -36,6 +36,7 @@ import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
+import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
 import java.io.InputStream;
@@ -366,6 +367,14 @@ public class ThreadDetailsActivityTest {
     reply.id = 201;
     page.onLoadMoreComments(null, reply);
     ClubTestServer.waitFor(() -> idle() && reply.getMinCommentId() == 202);
+  }
+
+  /** A forced emoji load reports its end to the caller. */
+  @Test
+  public void forcedEmojiLoadReportsItsEnd() throws Exception {
+    int[] finished = {0};
+    EmojiDatasUtil.getEmojis(true, () -> finished[0]++);
+    ClubTestServer.waitFor(() -> idle() && finished[0] == 2); // as the request goes out and once its groups are in
   }
 
   /** A comment added under a reply with loaded comments and then deleted leaves the reply's count where it was. */
