@@ -154,8 +154,8 @@ public class TimeBackCountView extends LinearLayout {
             return;
         }
         cb.onTick(this, delay, endTime, false);
-        // First tick after one second if requested, otherwise once the remaining time has passed
-        long firstDelay = delay;
+        // First tick after one second if requested, otherwise a second after the remaining time's next whole second
+        long firstDelay = delay % 1000;
         if (firstDelayAsSecond) {
             firstDelay = 1000;
         } else if (firstDelay <= 1000) {

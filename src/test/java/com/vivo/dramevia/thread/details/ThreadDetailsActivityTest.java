@@ -37,6 +37,7 @@ import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
+import com.vivo.dramevia.widget.TimeBackCountView;
 import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
 import java.io.InputStream;
@@ -48,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import navigation.ActivityNavigator;
+import net.cytalix.ServerClock;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -375,6 +377,16 @@ public class ThreadDetailsActivityTest {
     int[] finished = {0};
     EmojiDatasUtil.getEmojis(true, () -> finished[0]++);
     ClubTestServer.waitFor(() -> idle() && finished[0] == 2); // as the request goes out and once its groups are in
+  }
+
+  /** A countdown to a moment hours ahead, as a form card shows before its start, ticks each second. */
+  @Test
+  public void countdownHoursAheadTicksEachSecond() throws Exception {
+    TimeBackCountView countdown = new TimeBackCountView(feed, null);
+    feed.setContentView(countdown);
+    countdown.showTime(ServerClock.now() + 3 * 3600000L, true);
+    String second = countdown.secondText.getText().toString();
+    ClubTestServer.waitFor(() -> idle() && !countdown.secondText.getText().toString().equals(second));
   }
 
   /** A comment added under a reply with loaded comments and then deleted leaves the reply's count where it was. */
