@@ -36,6 +36,8 @@ import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
+import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
+import com.vivo.dramevia.widget.TimeBackCountView;
 import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
 import java.io.InputStream;
@@ -47,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import navigation.ActivityNavigator;
+import net.cytalix.ServerClock;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -355,6 +358,35 @@ public class ThreadDetailsActivityTest {
     video.fullscreenExitButton.performClick(); // leaves through the toggle
     assertSame(row, video.playerView.getParent());
     assertFalse(fullscreen.isShown());
+  }
+
+  /** A reply whose comments aren't loaded yet takes its first comments from the server. */
+  @Test
+  public void commentsOfAReplyWithNoneLoadedAreFetched() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null);
+    ThreadReplyItemData reply = new ThreadReplyItemData();
+    reply.id = 201;
+    page.onLoadMoreComments(null, reply);
+    ClubTestServer.waitFor(() -> idle() && reply.getMinCommentId() == 202);
+  }
+
+  /** A forced emoji load reports its end to the caller. */
+  @Test
+  public void forcedEmojiLoadReportsItsEnd() throws Exception {
+    int[] finished = {0};
+    EmojiDatasUtil.getEmojis(true, () -> finished[0]++);
+    ClubTestServer.waitFor(() -> idle() && finished[0] == 2); // as the request goes out and once its groups are in
+  }
+
+  /** A countdown to a moment hours ahead, as a form card shows before its start, ticks each second. */
+  @Test
+  public void countdownHoursAheadTicksEachSecond() throws Exception {
+    TimeBackCountView countdown = new TimeBackCountView(feed, null);
+    feed.setContentView(countdown);
+    countdown.showTime(ServerClock.now() + 3 * 3600000L, true);
+    String second = countdown.secondText.getText().toString();
+    ClubTestServer.waitFor(() -> idle() && !countdown.secondText.getText().toString().equals(second));
   }
 
   /** A comment added under a reply with loaded comments and then deleted leaves the reply's count where it was. */
