@@ -370,10 +370,11 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
         if (maxDistance == 0) return;
         float currentRatio = Math.abs(moveDistance) / maxDistance;
 
-        // 等比例换算，系数均为0
-        double exponent = 0.0F;
-        float ratio = 0.0F * (float) Math.pow(1.0F + currentRatio, exponent)
-                + (float) Math.pow(currentRatio, exponent) * 0.0F;
+        // Damping as in NestedScrollLayout.applyDamping with its default coefficients: 1 at rest,
+        // so the content follows the finger, and about 4.8 at the limit.
+        double exponent = 1.2F;
+        float ratio = 1.0F * (float) Math.pow(1.0F + currentRatio, exponent)
+                + (float) Math.pow(currentRatio, 1.0F) * 2.5F;
         int contentDisplacement = (int) (displacement / ratio);
         // The result is scaled by scrollFactor and added to the current offset.
         float desiredDistanceIncrement = contentDisplacement * scrollFactor;
@@ -631,7 +632,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
 
     @Override
     public final void onNestedScrollAccepted(View child, View target, int axes) {
-        throw null;
+        super.onNestedScrollAccepted(child, target, axes);
     }
 
     @Override
