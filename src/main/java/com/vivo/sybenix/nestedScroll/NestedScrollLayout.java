@@ -355,7 +355,8 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
         } else if (dx <= 0 || moveDistance <= 0) {
             if (dx >= 0 || moveDistance >= 0) {
                 if (nestedChildEnabled && pendingNestedScroll && dx > 0) {
-                    if (nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, null, 0)) {
+                    if (nestedHelper.dispatchNestedPreScroll(dx, dy, this.nestedConsumed, this
+                            .parentOffsetInWindow, 0)) {
                         consumed[0] = consumed[0] + this.nestedConsumed[0];
                         consumed[1] = consumed[1] + this.nestedConsumed[1];
                     }
@@ -364,14 +365,16 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
                 consumed[0] = (int) (consumed[0] + moveDistance);
                 translateContent(DEFAULT_ZERO);
                 remaining = (int) (dx - moveDistance);
-                if (nestedHelper.dispatchNestedPreScroll(remaining, dy, consumed, null, 0)) {
+                if (nestedHelper.dispatchNestedPreScroll(remaining, dy, this.nestedConsumed, this
+                        .parentOffsetInWindow, 0)) {
                     consumed[0] = consumed[0] + this.nestedConsumed[0];
                     consumed[1] = consumed[1] + this.nestedConsumed[1];
                 }
             } else {
                 consumed[0] = consumed[0] + dx;
                 translateContent((-dx) + moveDistance);
-                if (nestedHelper.dispatchNestedPreScroll(0, dy, consumed, null, 0)) {
+                if (nestedHelper.dispatchNestedPreScroll(0, dy, this.nestedConsumed, this
+                        .parentOffsetInWindow, 0)) {
                     consumed[1] = consumed[1] + this.nestedConsumed[1];
                 }
             }

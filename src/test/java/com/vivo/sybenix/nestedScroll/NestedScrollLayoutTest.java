@@ -1,0 +1,38 @@
+package com.vivo.sybenix.nestedScroll;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pre-scroll in a nested horizontal layout. */
+@RunWith(RobolectricTestRunner.class)
+public class NestedScrollLayoutTest {
+  @Test
+  public void preScrollUndoingAPullReportsWhatTheLayoutTook() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    FrameLayout outer = new FrameLayout(host) {
+      @Override
+      public boolean onStartNestedScroll(View child, View target, int axes) {
+        return true;
+      }
+    };
+    NestedScrollLayout layout = new NestedScrollLayout(host, null);
+    View content = new View(host);
+    layout.addView(content);
+    outer.addView(layout);
+    layout.setNestedChildEnable(true);
+    layout.onNestedScrollAccepted(content, content, View.SCROLL_AXIS_HORIZONTAL);
+    layout.translateContent(-30);
+
+    int[] consumed = new int[2];
+    layout.onNestedPreScroll(content, -50, 0, consumed);
+    assertEquals(-30, consumed[0]);
+    assertEquals(0f, content.getTranslationX(), 0f);
+  }
+}
