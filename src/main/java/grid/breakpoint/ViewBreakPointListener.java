@@ -18,6 +18,11 @@ public final class ViewBreakPointListener implements GridLayoutListener {
 
     @Override
     public final void onBreakPointChange(GridOp gridOp) {
+        // GridOp allows null parts, and an "indent" rule gives no gridLayout: the view then keeps
+        // its layout.
+        if (gridOp.gridPair == null || gridOp.gridLayout == null || gridOp.breakPoint == null) {
+            return;
+        }
         //1.占现重置
         float columnValue = gridOp.gridPair.span;
         // Card style layouts size their columns with cardItemWidth instead of itemWidth.
