@@ -64,6 +64,9 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
           sweepNode.setPosition(effect.getLeft(), effect.getTop());
           effect.arcSweepNode.setSize(effect.arcWidth, effect.arcHeight);
         }
+        // The arcs are computed again from the new size.
+        effect.arcsInitialized = false;
+        effect.randomizeArcs();
         // Called only after every node has its new size.
         // The effect re-lays out its nodes on its next draw.
         effect.needsUpdate = true;
@@ -93,6 +96,8 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
           sweepNode2.setPosition(effect.getLeft(), effect.getTop());
           effect.arcSweepNode.setSize(effect.arcWidth, effect.arcHeight);
         }
+        effect.arcsInitialized = false;
+        effect.randomizeArcs();
         // The effect re-lays out its nodes on its next draw.
         effect.needsUpdate = true;
         break;

@@ -117,8 +117,8 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
         // 加载着色器
         arcShader = new EffectShader(this.context, 11);
         ArcUniforms.setArcWidth(arcShader, 0.4f);
-        // Runs while arcWidth and arcHeight still hold their initial values. Because randomizeArcs
-        // runs once only, later calls do not recompute the arcs.
+        // Runs while arcWidth and arcHeight still hold their initial values; the size listeners
+        // clear arcsInitialized and compute the arcs again from the real size.
         randomizeArcs();
         arcPaint.setShader(arcShader);
 
@@ -168,8 +168,8 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
     }
 
     /**
-     * Runs once; the flag turns every later call into an immediate return. Row 0 holds widths, row
-     * 1 holds height offsets, and row 2 holds shape widths.
+     * Runs once per size; the flag turns every later call into an immediate return. Row 0
+     * holds widths, row 1 holds height offsets, and row 2 holds shape widths.
      */
     public final void randomizeArcs() {
         if (arcsInitialized) {
