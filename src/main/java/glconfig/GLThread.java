@@ -39,7 +39,11 @@ public final class GLThread extends Thread {
     public int height = 0;
     public boolean renderEnabled = true;
     public int renderMode = 0;
-    public final WeakReference<GLTextureView> textureViewRef = null;
+    public final WeakReference<GLTextureView> textureViewRef;
+
+    public GLThread(WeakReference<GLTextureView> textureViewRef) {
+        this.textureViewRef = textureViewRef;
+    }
 
     /**
      * Under the lock, waits until an event is queued or drawing is possible. Outside the lock, it
