@@ -140,9 +140,20 @@ public final class LoveHeartLayout extends ViewGroup {
         this.stop();
     }
 
-    // Hearts are placed by their x/y values, not by layout.
     @Override
-    public void onLayout(boolean changed, int left, int top, int right, int bottom) {}
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    // Hearts are laid out at the origin in their own size and placed by their x/y values.
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View heart = getChildAt(i);
+            heart.layout(0, 0, heart.getMeasuredWidth(), heart.getMeasuredHeight());
+        }
+    }
 
     private final void startBubbleAnimation() {
         // Start points need a measured size, so while unmeasured or stopped a task is posted
