@@ -66,8 +66,8 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun initView() {
 
-        // 记录应用版本号
-        if (TextUtils.isEmpty("app_version")) {
+        // 记录应用版本号 (only when none is stored yet)
+        if (!getSharedPreferences("vivo_community_sp", 0).contains("app_version")) {
             AccountHelper.putPref(
                 try {
                     packageManager.getPackageInfo(packageName, 0).versionCode

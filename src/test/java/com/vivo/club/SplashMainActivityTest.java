@@ -34,4 +34,10 @@ public class SplashMainActivityTest {
     assertEquals(MainHomeActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(splash.isFinishing());
   }
+
+  @Test
+  public void firstStartStoresTheAppVersion() {
+    SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
+    assertTrue(splash.getSharedPreferences("vivo_community_sp", 0).contains("app_version"));
+  }
 }
