@@ -93,8 +93,11 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
 
     // 刷新顶部三个标签的选中样式，并显示对应的子Fragment
     public final void updateTabStyles(int selectedTab) {
-        viewModel.navigationLiveData.observe(this, new FunctionObserver(new BeanUiCallback(1, this), 7));
-        viewModel.bannerLiveData.observe(this, new RaldaDorBannerObserver(this, 0));
+        // The banner observers are added once; they keep receiving updates across tab switches.
+        if (!viewModel.navigationLiveData.hasObservers()) {
+            viewModel.navigationLiveData.observe(this, new FunctionObserver(new BeanUiCallback(1, this), 7));
+            viewModel.bannerLiveData.observe(this, new RaldaDorBannerObserver(this, 0));
+        }
         // All three tabs are reset to the unselected look first, then the switch restyles only the
         // selected one. The task tab has no icon to swap.
         getDataBinding().raldaDorTabEveryDaySignTv.setTextColor(ContextCompat.getColor(requireActivity(), 2131101389));

@@ -2,9 +2,11 @@ package com.vivo.club.main_home.raldaDorShopFrag;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.vivo.account.AccountHelper;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.exchangeLog.ExChangeLogMainActivity;
+import com.youth.banner.Banner;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +59,21 @@ public class ItemRaldaDorShopFragmentTest {
     assertEquals("每日任务", ((TextView) home.findViewById(R.id.ralda_dor_ever_day_task_tv)).getText().toString());
     home.findViewById(R.id.ralda_dor_top_my_coin_change_log_view).performClick();
     assertEquals(ExChangeLogMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Switching the top tabs leaves the banner as it is, and a later banner load still reaches it. */
+  @Test
+  public void tabSwitchesKeepTheBannerUpdating() throws Exception {
+    MainHomeActivity home = openShop();
+    Banner banner = home.findViewById(R.id.c_coin_shop_banner);
+    waitFor(() -> banner.getAdapter() != null);
+    Object adapter = banner.getAdapter();
+    home.findViewById(R.id.ralda_dor_tab_lucky_view).performClick();
+    home.findViewById(R.id.ralda_dor_tab_every_day_sign_view).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertSame(adapter, banner.getAdapter());
+    home.getRaldaDorShopFragment().viewModel.loadBanner(2);
+    waitFor(() -> banner.getAdapter() != adapter);
   }
 
   /** Signs in through the account stand-in and the app's token exchange, then opens the main screen's V-coin tab. */
