@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -11,6 +12,10 @@ import logging.LogHelper;
 import app.viewutils.ViewUtils;
 
 public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
+    public BaseAbsSeekbar(Context context) {
+        super(context);
+    }
+
     public boolean mIsPressed;
     public boolean mIsTracking;
     /** Passed to saveLastLevel: true records the level even when it did not change. */

@@ -11,6 +11,7 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 import com.vivo.account.AccountHelper;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -30,6 +31,10 @@ import java.util.List;
  * toast sizing and the mapping between internal progress and real progress.
  */
 public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
+    public BaseVigourSeekbar(Context context) {
+        super(context);
+    }
+
   /**
    * Y of the last ACTION_DOWN that hit the thumb range; later moves are compared against it to
    * detect vertical motion.

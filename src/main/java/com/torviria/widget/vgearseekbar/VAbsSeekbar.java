@@ -1,10 +1,15 @@
 package com.torviria.widget.vgearseekbar;
 
+import android.content.Context;
+
 /**
  * Abstract seekbar on VLowAbsSeekbar. Its tick, toast, sliding-floor, calculate-mode and
  * key-increment hooks all do nothing here.
  */
 public abstract class VAbsSeekbar extends VLowAbsSeekbar {
+    public VAbsSeekbar(Context context) {
+        super(context);
+    }
 
 
     /**

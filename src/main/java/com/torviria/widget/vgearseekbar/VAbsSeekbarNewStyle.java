@@ -11,6 +11,7 @@ import app.viewutils.ViewUtils;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -28,6 +29,10 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
+    public VAbsSeekbarNewStyle(Context context) {
+        super(context);
+    }
+
     @Override
     public boolean isStretchThumbMode() {
         // The new style never falls back to the legacy thumb.

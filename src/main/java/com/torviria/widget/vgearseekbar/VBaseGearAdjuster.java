@@ -1,5 +1,6 @@
 package com.torviria.widget.vgearseekbar;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 import java.util.List;
@@ -9,6 +10,9 @@ import java.util.List;
  * state below is shared with the touch handling in subclasses.
  */
 abstract class VBaseGearAdjuster extends VSeekbarColorEffect {
+    VBaseGearAdjuster(Context context) {
+        super(context);
+    }
 
     /**
      * 档位文本集合

@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -34,6 +35,9 @@ import app.zoom.ViewTask;
 import app.club.util.DimenUtils;
 
 public abstract class VBaseSeekbar extends IUniqueSeekbar {
+    public VBaseSeekbar(Context context) {
+        super(context);
+    }
 
     private static final String TAG = "VBaseSeekbar_vseekbar_6.1.0.1";
 

@@ -1,10 +1,16 @@
 package com.torviria.widget.vgearseekbar;
 
+import android.content.Context;
+
 /**
  * Gear seekbar whose toast, key-increment, sticking, highlight and tick-mark setters are accepted
  * but have no effect.
  */
 public class VGearSeekbar extends VAbsSeekbar {
+    public VGearSeekbar(Context context) {
+        super(context);
+    }
+
     @Override
     public final boolean isStretchThumbMode() {
         // Legacy style applies only when SeekbarUtils.isSupported holds and

@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.animation.PathInterpolator;
 
@@ -9,6 +10,10 @@ import android.view.animation.PathInterpolator;
  * the finger, and release plays a stretch-reset animation.
  */
 abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
+    VLowAbsSeekbar(Context context) {
+        super(context);
+    }
+
     public static final PathInterpolator slideInterpolator;
     public ValueAnimator slideAnimator;
     public ValueAnimator releaseAnimator;

@@ -1,10 +1,16 @@
 package com.torviria.widget.vgearseekbar;
 
+import android.content.Context;
+
 /**
  * Low-performance gear seekbar; the toast, key, sticking, highlight, tick-mark and
  * animation-distance setters have no effect.
  */
 public class VLowGearSeekbar extends VLowAbsSeekbar{
+    public VLowGearSeekbar(Context context) {
+        super(context);
+    }
+
     @Override
     public final boolean isStretchThumbMode() {
         // Same legacy rule as VGearSeekbar: SeekbarUtils.isSupported holds and

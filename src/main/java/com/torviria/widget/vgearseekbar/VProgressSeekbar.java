@@ -1,5 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
+import android.content.Context;
+
 import java.util.List;
 
 /**
@@ -7,6 +9,10 @@ import java.util.List;
  * ignored.
  */
 public class VProgressSeekbar extends VigourSeekbar {
+    public VProgressSeekbar(Context context) {
+        super(context);
+    }
+
     @Override
     public final boolean isStretchThumbMode() {
         // Always legacy style, whatever the density or SeekbarUtils support.

@@ -1,5 +1,6 @@
 package com.torviria.widget.vgearseekbar;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -16,6 +17,10 @@ import app.viewutils.ViewUtils;
  * then again only after a configuration change or after the view becomes visible.
  */
 abstract class VSeekbarColorEffect extends VBaseSeekbar {
+    VSeekbarColorEffect(Context context) {
+        super(context);
+    }
+
     public boolean stretchEnabled;
     public boolean showEffectColor;
     public boolean needsStretch;

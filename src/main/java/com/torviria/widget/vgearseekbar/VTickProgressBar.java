@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -21,6 +22,10 @@ import app.viewutils.ViewUtils;
  */
 @Deprecated
 public class VTickProgressBar extends VBaseSeekbar {
+    public VTickProgressBar(Context context) {
+        super(context);
+    }
+
     /**
      * 2dp in pixels, computed once when the class loads.
      */

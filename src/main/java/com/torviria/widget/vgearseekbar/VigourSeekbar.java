@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import app.viewutils.ViewUtils;
  * getters always report 0.
  */
 public abstract class VigourSeekbar extends BaseVigourSeekbar {
+	public VigourSeekbar(Context context) {
+		super(context);
+	}
 
 	@Override
 	public int getKeyProgressIncrement() {

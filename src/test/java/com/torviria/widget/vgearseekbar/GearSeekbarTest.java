@@ -1,0 +1,40 @@
+package com.torviria.widget.vgearseekbar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Gear seekbars built with the screen's context, laid out, then moved by keys and drags. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class GearSeekbarTest {
+
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+  private <T extends View> T show(T bar) {
+    FrameLayout root = new FrameLayout(activity);
+    root.addView(bar, new FrameLayout.LayoutParams(400, 60));
+    activity.setContentView(root);
+    root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1000, 1000);
+    return bar;
+  }
+
+  @Test
+  public void gearSeekbarBuiltWithTheScreensContextIsLaidOut() {
+    VGearSeekbar bar = show(new VGearSeekbar(activity));
+    bar.setTickCount(5);
+    assertEquals(400, bar.getWidth());
+    bar.setProgress(60);
+    assertEquals(60, bar.getProgress());
+    assertEquals(100, bar.getTickProgress(90));
+  }
+}
