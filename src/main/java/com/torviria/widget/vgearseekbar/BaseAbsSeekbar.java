@@ -248,8 +248,14 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
         }
         // Set before snapping so the key path keeps the raw progress.
         this.tickLabelsEnabled = true;
-        isLayoutRtl();
-        shouldInterceptStretch(getProgress(), true, true);
+        // Each key moves one tick: right, equals and plus toward the end, and mirrored RTL swaps the
+        // DPAD keys.
+        float step = (float) (getMax() - getMinCompat()) / (this.tickCount - 1);
+        boolean increase = i == KeyEvent.KEYCODE_DPAD_RIGHT || i == KeyEvent.KEYCODE_EQUALS || i == KeyEvent.KEYCODE_PLUS;
+        if (isLayoutRtl() && (i == KeyEvent.KEYCODE_DPAD_LEFT || i == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            increase = !increase;
+        }
+        shouldInterceptStretch(Math.round(getProgress() + (increase ? step : -step)), true, true);
         return true;
     }
 

@@ -3,6 +3,7 @@ package com.torviria.widget.vgearseekbar;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import org.junit.Test;
@@ -36,5 +37,18 @@ public class GearSeekbarTest {
     bar.setProgress(60);
     assertEquals(60, bar.getProgress());
     assertEquals(100, bar.getTickProgress(90));
+  }
+
+  @Test
+  public void keysMoveTheGearSeekbarOneTickEachWay() {
+    VGearSeekbar bar = show(new VGearSeekbar(activity));
+    bar.setEnabled(true);
+    bar.setTickCount(5);
+    bar.setProgress(50);
+    bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    assertEquals(75, bar.getProgress());
+    bar.onKeyDown(KeyEvent.KEYCODE_MINUS, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MINUS));
+    bar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+    assertEquals(25, bar.getProgress());
   }
 }
