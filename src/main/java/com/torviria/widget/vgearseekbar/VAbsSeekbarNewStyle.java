@@ -137,8 +137,9 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
             currentValue = getProgress();
             if (reverseDirection ? targetValue <= currentValue : targetValue >= currentValue) {
                 int stepSize = width / (tickProgressValues.length - 1);
-                AccountHelper.getDisplayWidth(null);
-                throw null;
+                AccountHelper.getDisplayWidth(getContext());
+                // A target at or past the progress in the drag direction is where the thumb goes.
+                currentValue = targetValue;
             }
         }
         boolean needSnap = false;

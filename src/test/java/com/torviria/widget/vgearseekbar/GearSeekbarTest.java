@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import org.junit.Test;
@@ -50,5 +51,17 @@ public class GearSeekbarTest {
     bar.onKeyDown(KeyEvent.KEYCODE_MINUS, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MINUS));
     bar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
     assertEquals(25, bar.getProgress());
+  }
+
+  @Test
+  public void draggingTheNewStyleThumbForwardMovesTheProgress() {
+    VAbsSeekbarNewStyle bar = show(new VAbsSeekbarNewStyle(activity));
+    bar.setEnabled(true);
+    bar.setTouchable(true);
+    bar.setTickCount(5);
+    for (float[] step : new float[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 300}}) {
+      bar.onTouchEvent(MotionEvent.obtain(0, 0, (int) step[0], step[1], 30, 0));
+    }
+    assertEquals(75, bar.getProgress());
   }
 }
