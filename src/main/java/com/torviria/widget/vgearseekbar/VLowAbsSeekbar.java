@@ -156,9 +156,9 @@ abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
     }
 
     public final void beginDrag() {
+        // Marks the drag pending: the next horizontal move starts tracking, and resetStretch ends it.
         dragPending = true;
         boolean supported = SeekbarUtils.isSupported;
-        throw null;
     }
 
     public final void updateProgressFromEvent(MotionEvent e, boolean animate) {

@@ -1,12 +1,15 @@
 package com.torviria.widget.vgearseekbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,15 +56,29 @@ public class GearSeekbarTest {
     assertEquals(25, bar.getProgress());
   }
 
+  private static void drag(VBaseSeekbar bar) {
+    bar.setEnabled(true);
+    bar.setTouchable(true);
+    for (float[] step : new float[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200},
+        {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+      bar.onTouchEvent(MotionEvent.obtain(0, 0, (int) step[0], step[1], 30, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+  }
+
   @Test
   public void draggingTheNewStyleThumbForwardMovesTheProgress() {
     VAbsSeekbarNewStyle bar = show(new VAbsSeekbarNewStyle(activity));
-    bar.setEnabled(true);
-    bar.setTouchable(true);
     bar.setTickCount(5);
-    for (float[] step : new float[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 300}}) {
-      bar.onTouchEvent(MotionEvent.obtain(0, 0, (int) step[0], step[1], 30, 0));
-    }
+    drag(bar);
+    assertEquals(75, bar.getProgress());
+  }
+
+  @Test
+  public void draggingTheGearSeekbarThumbMovesTheProgress() {
+    VGearSeekbar bar = show(new VGearSeekbar(activity));
+    bar.setTickCount(5);
+    drag(bar);
     assertEquals(75, bar.getProgress());
   }
 }
