@@ -574,7 +574,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
 
     @Override
     public final void onDetachedFromWindow() {
-        throw null;
+        super.onDetachedFromWindow();
     }
 
     @Override

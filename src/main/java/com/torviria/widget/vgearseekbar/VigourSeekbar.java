@@ -154,6 +154,6 @@ public abstract class VigourSeekbar extends BaseVigourSeekbar {
 
 	@Override
 	public final void onDetachedFromWindow() {
-		throw null;
+		super.onDetachedFromWindow();
 	}
 }

@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import java.time.Duration;
 import org.junit.Test;
@@ -72,6 +74,8 @@ public class GearSeekbarTest {
     bar.setTickCount(5);
     drag(bar);
     assertEquals(75, bar.getProgress());
+    ((ViewGroup) bar.getParent()).removeView(bar);
+    assertFalse(bar.isAttachedToWindow());
   }
 
   @Test
