@@ -1,6 +1,7 @@
 package com.torviria.widget.vgearseekbar;
 
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -11,6 +12,10 @@ import logging.LogHelper;
 import app.viewutils.ViewUtils;
 
 public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
+    public BaseAbsSeekbar(Context context) {
+        super(context);
+    }
+
     public boolean mIsPressed;
     public boolean mIsTracking;
     /** Passed to saveLastLevel: true records the level even when it did not change. */
@@ -243,8 +248,14 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
         }
         // Set before snapping so the key path keeps the raw progress.
         this.tickLabelsEnabled = true;
-        isLayoutRtl();
-        shouldInterceptStretch(getProgress(), true, true);
+        // Each key moves one tick: right, equals and plus toward the end, and mirrored RTL swaps the
+        // DPAD keys.
+        float step = (float) (getMax() - getMinCompat()) / (this.tickCount - 1);
+        boolean increase = i == KeyEvent.KEYCODE_DPAD_RIGHT || i == KeyEvent.KEYCODE_EQUALS || i == KeyEvent.KEYCODE_PLUS;
+        if (isLayoutRtl() && (i == KeyEvent.KEYCODE_DPAD_LEFT || i == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            increase = !increase;
+        }
+        shouldInterceptStretch(Math.round(getProgress() + (increase ? step : -step)), true, true);
         return true;
     }
 

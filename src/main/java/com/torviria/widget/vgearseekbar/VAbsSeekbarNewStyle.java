@@ -11,6 +11,7 @@ import app.viewutils.ViewUtils;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -28,6 +29,10 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
+    public VAbsSeekbarNewStyle(Context context) {
+        super(context);
+    }
+
     @Override
     public boolean isStretchThumbMode() {
         // The new style never falls back to the legacy thumb.
@@ -132,8 +137,9 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
             currentValue = getProgress();
             if (reverseDirection ? targetValue <= currentValue : targetValue >= currentValue) {
                 int stepSize = width / (tickProgressValues.length - 1);
-                AccountHelper.getDisplayWidth(null);
-                throw null;
+                AccountHelper.getDisplayWidth(getContext());
+                // A target at or past the progress in the drag direction is where the thumb goes.
+                currentValue = targetValue;
             }
         }
         boolean needSnap = false;
@@ -568,7 +574,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
 
     @Override
     public final void onDetachedFromWindow() {
-        throw null;
+        super.onDetachedFromWindow();
     }
 
     @Override
