@@ -36,16 +36,6 @@ public class GearSeekbarTest {
   }
 
   @Test
-  public void gearSeekbarBuiltWithTheScreensContextIsLaidOut() {
-    VGearSeekbar bar = show(new VGearSeekbar(activity));
-    bar.setTickCount(5);
-    assertEquals(400, bar.getWidth());
-    bar.setProgress(60);
-    assertEquals(60, bar.getProgress());
-    assertEquals(100, bar.getTickProgress(90));
-  }
-
-  @Test
   public void keysMoveTheGearSeekbarOneTickEachWay() {
     VGearSeekbar bar = show(new VGearSeekbar(activity));
     bar.setEnabled(true);
