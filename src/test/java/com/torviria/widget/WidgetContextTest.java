@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.choice.MultiSelectAdapter;
@@ -21,6 +23,7 @@ import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
+import com.torviria.widget.sidenavigation.VNavigationView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
 import com.torviria.widget.tipscard.TipsCard;
 import com.torviria.widget.toast.VToastView;
@@ -150,5 +153,17 @@ public class WidgetContextTest {
     layout.addView(bar);
     show(layout, 400);
     assertSame(bar, layout.getAppBarLayout());
+  }
+
+  @Test
+  public void navigationViewStylesItsLeftEditButton() {
+    VNavigationView navigation = new VNavigationView(activity, Robolectric.buildAttributeSet().build()) {};
+    navigation.setLeftButtonText("cancel");
+    navigation.setTitleModal(true);
+    show(navigation, 400);
+    TextView left = navigation.getLeftButtonText();
+    assertEquals("cancel", left.getText().toString());
+    assertEquals(Gravity.CENTER, left.getGravity());
+    assertSame(navigation.editToolbar, left.getParent());
   }
 }

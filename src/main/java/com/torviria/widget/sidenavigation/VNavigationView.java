@@ -23,6 +23,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -212,8 +213,8 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
         }
     }
 
-    protected VNavigationView() {
-        super(null, null);
+    protected VNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -629,7 +630,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
      */
     public final void initButtons(boolean isLeft) {
         if (editToolbar == null) {
-            editToolbar = new RelativeLayout(null);
+            editToolbar = new RelativeLayout(getContext());
             boolean globalBoldFont = FontScaleUtils.isBoldMode;
             if ((!AccountHelper.isDeviceType("tablet") || !AccountHelper.isDomestic() || !FontScaleUtils.isFontTooLarge(null))
                     && !FontScaleUtils.isFontTooLarge(null)) {
@@ -655,14 +656,17 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
             textAppearace = 2131952564;
         }
         if (leftEditButton == null && isLeft) {
-            leftEditButton = new TextView(null, null, 0, textAppearace);
+            leftEditButton = new TextView(getContext(), null, 0, textAppearace);
             leftButtonLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             leftButtonLayoutParams.setMarginStart(0);
             leftButtonLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            throw new NullPointerException();
+            leftEditButton.setMinHeight(0);
+            leftEditButton.setMinWidth(0);
+            leftEditButton.setGravity(Gravity.CENTER);
+            ViewUtils.setTouchFeedback(leftEditButton, true);
         }
         if (rightEditButton == null && !isLeft) {
-            rightEditButton = new TextView(null, null, 0, textAppearace);
+            rightEditButton = new TextView(getContext(), null, 0, textAppearace);
             rightButtonLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rightButtonLayoutParams.setMarginEnd(0);
             // The right button is pinned to the end edge and centred vertically.
