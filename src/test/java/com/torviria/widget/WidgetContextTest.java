@@ -30,6 +30,7 @@ import com.torviria.widget.toast.VToastView;
 import com.torviria.widget.vcoordinatorlayout.VAppBarLayout;
 import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 import com.vivo.pre_pages.widget.choices.BaseMultChoiceGroupView;
+import com.vivo.rxui.view.base.BaseView;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,5 +166,12 @@ public class WidgetContextTest {
     assertEquals("cancel", left.getText().toString());
     assertEquals(Gravity.CENTER, left.getGravity());
     assertSame(navigation.editToolbar, left.getParent());
+  }
+
+  @Test
+  public void baseViewReadsTheDisplayOnAttach() {
+    BaseView view = new BaseView(activity, Robolectric.buildAttributeSet().build()) {};
+    show(view, 400);
+    assertNotNull(view.getDeviceInfo());
   }
 }

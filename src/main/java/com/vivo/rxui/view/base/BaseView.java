@@ -7,6 +7,7 @@ import logging.Logger2;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.Objects;
@@ -97,7 +98,7 @@ public class BaseView extends FrameLayout implements DisplayChangeListener {
         refreshContent();
     }
 
-    protected BaseView() {
-        super(null);
+    protected BaseView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -4,12 +4,18 @@ import util.ViewInflater;
 
 import logging.Logger2;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.vivo.rxui.view.base.BaseView;
 
 public class ComposeView extends BaseView {
+    public ComposeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     public final void refreshContent() {
         Logger2.logDebug("ComposeView", "reset from :null , to : null");

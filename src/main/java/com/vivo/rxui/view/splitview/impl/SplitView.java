@@ -7,6 +7,7 @@ import logging.Logger2;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,10 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
     public boolean requestLayout;
     public boolean splitHideExitEdit;
     public int dragUpdateTime;
+
+    public SplitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     public final void onDisplayChanged(DeviceInfo deviceInfo) {
