@@ -174,4 +174,28 @@ public class WidgetContextTest {
     show(view, 400);
     assertNotNull(view.getDeviceInfo());
   }
+
+  @Test
+  public void coordinatorResolvesEachTargetByItsOwnId() {
+    VCoordinatorLayout layout = new VCoordinatorLayout(activity) {
+      @Override
+      public int getTargetScrollViewId() {
+        return R.id.scroll_view;
+      }
+
+      @Override
+      public int getTargetNestScrollId() {
+        return R.id.more_task_scroll_view;
+      }
+    };
+    View scroll = new View(activity);
+    scroll.setId(R.id.scroll_view);
+    layout.addView(scroll);
+    View nestScroll = new View(activity);
+    nestScroll.setId(R.id.more_task_scroll_view);
+    layout.addView(nestScroll);
+    show(layout, 400);
+    assertSame(scroll, layout.getTargetScrollView());
+    assertSame(nestScroll, layout.getTargetNestScroll());
+  }
 }

@@ -62,14 +62,14 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
         setIsVSearchViewInSearchByEnd(z);
         switchBlurViewPager(z);
         if (z) {
-            this.titleAddmoreSearchViewResultNestScroll = findTargetView(this.titleAddmoreSearchViewResultNestScroll, true, true);
+            this.titleAddmoreSearchViewResultNestScroll = findTargetView(this.titleAddmoreSearchViewResultNestScroll, getTitleAddmoreSearchViewResultNestScrollId(), true, true);
         } else {
-            this.targetNestScroll = findTargetView(this.targetNestScroll, false, true);
+            this.targetNestScroll = findTargetView(this.targetNestScroll, getTargetNestScrollId(), false, true);
         }
         if (z) {
-            this.titleAddMoreSearchViewResultScrollView = findTargetView(this.titleAddMoreSearchViewResultScrollView, true, true);
+            this.titleAddMoreSearchViewResultScrollView = findTargetView(this.titleAddMoreSearchViewResultScrollView, getTitleAddmoreSearchViewResultScrollViewId(), true, true);
         } else {
-            this.targetScrollView = findTargetView(this.targetScrollView, false, true);
+            this.targetScrollView = findTargetView(this.targetScrollView, getTargetScrollViewId(), false, true);
             ViewUtils.setTagValue(Boolean.FALSE, R.id.vigour_layout_searchview_in_search_state_reset, this.targetScrollView);
         }
         if (z) {

@@ -146,7 +146,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * not here.
      */
     public <T> T getTargetVBlankView() {
-        targetVBlankView = findTargetView(targetVBlankView, false, false);
+        targetVBlankView = findTargetView(targetVBlankView, getTargetVBlankViewId(), false, false);
         return (T) targetVBlankView;
     }
 
@@ -154,7 +154,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取切换ViewPager对应的滚动对象
      */
     public View getTargetScrollView() {
-        targetScrollView = findTargetView(targetScrollView, false, false);
+        targetScrollView = findTargetView(targetScrollView, getTargetScrollViewId(), false, false);
         // The tag is written on every call, including when the view comes from the cache.
         ViewUtils.setTagValue(Boolean.FALSE, 2131363532, targetScrollView);
         return targetScrollView;
@@ -164,7 +164,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取切换ViewPager对应的滚动对象
      */
     public View getTargetNestScroll() {
-        targetNestScroll = findTargetView(targetNestScroll, false, false);
+        targetNestScroll = findTargetView(targetNestScroll, getTargetNestScrollId(), false, false);
         return targetNestScroll;
     }
 
@@ -183,7 +183,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取顶部TopBar AnchorBottom View
      */
     public View getTargetTopBarAnchorBottomView() {
-        targetTopBarAnchorBottomView = resolveView(0, targetTopBarAnchorBottomView);
+        targetTopBarAnchorBottomView = resolveView(getTargetTopBarAnchorBottomViewId(), targetTopBarAnchorBottomView);
         return targetTopBarAnchorBottomView;
     }
 
@@ -212,7 +212,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取顶部TopBar AnchorBottom View
      */
     public View getTargetTopBarSearchViewResultAnchorBottomView() {
-        targetTopBarSearchViewResultAnchorBottomView = resolveView(0, targetTopBarSearchViewResultAnchorBottomView);
+        targetTopBarSearchViewResultAnchorBottomView = resolveView(getTargetTopBarSearchViewResultAnchorBottomViewId(), targetTopBarSearchViewResultAnchorBottomView);
         return targetTopBarSearchViewResultAnchorBottomView;
     }
 
@@ -229,7 +229,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取Search状态搜索列表页的ViewPager
      */
     public ViewGroup getTitleAddmoreSearchViewResultViewPager() {
-        titleAddmoreSearchViewResultViewPager = (ViewGroup) resolveView(0, titleAddmoreSearchViewResultViewPager);
+        titleAddmoreSearchViewResultViewPager = (ViewGroup) resolveView(getTitleAddmoreSearchViewResultViewPagerId(), titleAddmoreSearchViewResultViewPager);
         return titleAddmoreSearchViewResultViewPager;
     }
 
@@ -238,7 +238,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     }
 
     public <T extends View> T getTitleAddMoreSearchViewResultScrollView() {
-        titleAddMoreSearchViewResultScrollView = findTargetView(titleAddMoreSearchViewResultScrollView, true, false);
+        titleAddMoreSearchViewResultScrollView = findTargetView(titleAddMoreSearchViewResultScrollView, getTitleAddmoreSearchViewResultScrollViewId(), true, false);
         return (T) titleAddMoreSearchViewResultScrollView;
     }
 
@@ -247,7 +247,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     }
 
     public View getTitleAddmoreSearchViewResultNestScroll() {
-        titleAddmoreSearchViewResultNestScroll = findTargetView(titleAddmoreSearchViewResultNestScroll, true, false);
+        titleAddmoreSearchViewResultNestScroll = findTargetView(titleAddmoreSearchViewResultNestScroll, getTitleAddmoreSearchViewResultNestScrollId(), true, false);
         return titleAddmoreSearchViewResultNestScroll;
     }
 
@@ -255,7 +255,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * isForceFind skips the cached reference. isTitleAddmoreSearchViewResultView searches through
      * the search-result pager instead of the main target pager.
      */
-    public final View findTargetView(View targetView, boolean isTitleAddmoreSearchViewResultView, boolean isForceFind) {
+    public final View findTargetView(View targetView, int targetViewId, boolean isTitleAddmoreSearchViewResultView, boolean isForceFind) {
         //多次findViewById，如果是一致的，不需要重复查找
         if (null != targetView && !isForceFind) {
             return targetView;
@@ -271,7 +271,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
         }
         // With no pager, the view is looked up directly in this layout.
         if (null == vp) {
-            targetView = ViewUtils.findViewByIdSafe(0, this);
+            targetView = ViewUtils.findViewByIdSafe(targetViewId, this);
             return targetView;
         }
 
@@ -292,7 +292,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
             throw new RuntimeException("请在ViewPager的Adapter中实现 IVCommonLayoutViewpagerSwitchBlurCallback 接口;viewpager=" + c_2.getViewIdName(vp));
         }
 
-        targetView = ViewUtils.findViewByIdSafe(0, this);
+        targetView = ViewUtils.findViewByIdSafe(targetViewId, this);
         return targetView;
     }
 
@@ -323,7 +323,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     }
 
     public View getTargetTopBarView() {
-        targetTopBarView = resolveView(0, targetTopBarView);
+        targetTopBarView = resolveView(getTargetTopBarViewId(), targetTopBarView);
         return targetTopBarView;
     }
 
@@ -333,7 +333,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
 
     public ViewGroup getTargetViewPager() {
         // The cast throws ClassCastException if the view found is not a ViewGroup.
-        targetViewPager = (ViewGroup) resolveView(0, targetViewPager);
+        targetViewPager = (ViewGroup) resolveView(getTargetViewPagerId(), targetViewPager);
         return targetViewPager;
     }
 
@@ -356,7 +356,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取底部BottomBar anchorTopView
      */
     public View getTargetBottomBarAnchorTopView() {
-        targetBottomBarAnchorTopView = resolveView(0, targetBottomBarAnchorTopView);
+        targetBottomBarAnchorTopView = resolveView(getTargetBottomBarAnchorTopViewId(), targetBottomBarAnchorTopView);
         return targetBottomBarAnchorTopView;
     }
 
@@ -371,7 +371,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
      * 获取底部BottomBar View
      */
     public View getTargetBottomBarView() {
-        targetBottomBarView = resolveView(0, targetBottomBarView);
+        targetBottomBarView = resolveView(getTargetBottomBarViewId(), targetBottomBarView);
         // Falls back to the activity's root view, so this is only null when that lookup also
         // fails.
         if(null == targetBottomBarView) {
