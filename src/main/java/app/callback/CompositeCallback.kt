@@ -317,7 +317,7 @@ class CompositeCallback
                         if (bean != null) {
                             isShow = bean.isShow
                         }
-                        userMedals.is_show = isShow!!
+                        userMedals.is_show = isShow == true
                     }
                     medalDialog.bindMedal(medalDialog.medalInfo!!)
                 } else {

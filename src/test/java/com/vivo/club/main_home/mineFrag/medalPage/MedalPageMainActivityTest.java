@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import app.conversion.ui.MedalDetailDialog;
 import app.conversion.ui.MedalShowDialog;
+import com.sun.net.httpserver.HttpServer;
+import com.vivo.club.Beans.MedalInfoBean;
+import com.vivo.club.Beans.MedalUserData;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.club.main_home.mineFrag.ItemMineMainFragment;
 import com.vivo.club.userDetail.UserDetailMainActivity;
 import com.vivo.dramevia.request.VivoNewApi;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import net.cytalix.HttpBodies;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +79,34 @@ public class MedalPageMainActivityTest {
     } finally {
       com.vivo.account.AccountHelper.clearLoginInfo();
       server.stop();
+    }
+  }
+
+  /** A wear answer of code 0 that carries no data shows the medal as not worn. */
+  @Test
+  public void wearAnswerWithoutDataShowsTheMedalOff() throws Exception {
+    HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    // pages left open by other tests reload their medals on the change; only the wear call succeeds here
+    bare.createContext("/", exchange -> {
+      int code = exchange.getRequestURI().getPath().endsWith("medals.use") ? 0 : 404;
+      byte[] reply = ("{\"Code\":" + code + ",\"Message\":\"\",\"Data\":null}").getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, reply.length);
+      exchange.getResponseBody().write(reply);
+      exchange.close();
+    });
+    bare.start();
+    try {
+      System.setProperty("club.api.url", "http://127.0.0.1:" + bare.getAddress().getPort() + "/");
+      MedalInfoBean worn = new MedalInfoBean(1, "首帖", "", "", "", 1, "", true, 0, "", "2024-01-01 10:00",
+          new MedalUserData(1, 1, true, true, ""), 1);
+      MedalShowDialog dialog = new MedalShowDialog(Robolectric.buildActivity(Activity.class).setup().get());
+      dialog.show();
+      dialog.medalInfo = worn;
+      dialog.bindMedal(worn);
+      dialog.getBinding().mediaLShowDialogComitBtn.performClick();
+      ClubTestServer.waitFor(() -> "佩戴勋章".equals(dialog.getBinding().mediaLShowDialogComitBtn.getText().toString()));
+    } finally {
+      bare.stop(0);
     }
   }
 
