@@ -136,7 +136,7 @@ public final class ThreadFormCallback extends AppUtils {
 
           var addBtn = (TextView) fragment.getCachedView(R.id.action_dim);
           addBtn.setEnabled(false);
-          addBtn.setText(R.string.status_rejected);
+          addBtn.setText(R.string.status_submitted);
 
           var camera = fragment.getCachedView(R.id.btn_agree);
           camera.setOnClickListener(null);

@@ -69,6 +69,7 @@ public class ThreadFormJoinActivityTest {
       submit.performClick();
       ((VDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       ClubTestServer.waitFor(() -> !submit.isEnabled());
+      assertEquals("已提交", ((TextView) submit).getText().toString());
 
       // opened again, the form comes back from the server as sent, with the answers and the picture's attachment id
       ThreadFormJoinActivity again = open(host);
