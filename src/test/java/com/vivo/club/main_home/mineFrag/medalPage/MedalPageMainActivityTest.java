@@ -95,6 +95,7 @@ public class MedalPageMainActivityTest {
       exchange.close();
     });
     bare.start();
+    String before = System.getProperty("club.api.url");
     try {
       System.setProperty("club.api.url", "http://127.0.0.1:" + bare.getAddress().getPort() + "/");
       MedalInfoBean worn = new MedalInfoBean(1, "首帖", "", "", "", 1, "", true, 0, "", "2024-01-01 10:00",
@@ -106,6 +107,9 @@ public class MedalPageMainActivityTest {
       dialog.getBinding().mediaLShowDialogComitBtn.performClick();
       ClubTestServer.waitFor(() -> "佩戴勋章".equals(dialog.getBinding().mediaLShowDialogComitBtn.getText().toString()));
     } finally {
+      if (before != null) {
+        System.setProperty("club.api.url", before);
+      }
       bare.stop(0);
     }
   }
