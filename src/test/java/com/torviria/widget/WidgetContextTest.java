@@ -10,6 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -60,6 +64,25 @@ public class WidgetContextTest {
     show(text, 400);
     assertEquals(activity.getColor(R.color.torviria_vbannertip_text_linkcolor_rom120), text.mCurrentLinkColor);
     assertEquals(activity.getColor(R.color.torviria_vbannertip_text_color_rom13), text.mCurrentTextColor);
+  }
+
+  @Test
+  public void bannerTipLinkStaysClickableWithoutTheClickAnimator() {
+    VBannerTipText text = new VBannerTipText(activity);
+    boolean[] clicked = {false};
+    SpannableString tip = new SpannableString("open the link");
+    tip.setSpan(new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        clicked[0] = true;
+      }
+    }, 0, tip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    text.setText(tip);
+    text.setClickAnimator(false);
+    show(text, 400);
+    text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+    assertTrue(clicked[0]);
   }
 
   @Test

@@ -163,10 +163,11 @@ public class VBannerTipText extends TextView {
 		}
 		
 		if (touchInArea) {
-			// With the click animator off, in-area touches go unhandled, so spans are not
-			// clickable either.
+			// With the click animator off, in-area touches go to TextView's own handling alone, so
+			// spans stay clickable without the press animation.
 			if (!mClickAnimatorEnabled) {
-				return false;
+				mDoCancelEvent = false;
+				return super.onTouchEvent(event);
 			} else {
 				// This re-arms the cancel, so the next miss sends one again.
 				mDoCancelEvent = false;
