@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.choice.MultiSelectAdapter;
 import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
+import com.torviria.widget.blank.VBlankView;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
@@ -83,6 +84,16 @@ public class WidgetContextTest {
     text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
     text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
     assertTrue(clicked[0]);
+  }
+
+  @Test
+  public void blankViewLeavesTouchesBelowWhenItsContentFits() {
+    VBlankView blank = new VBlankView(activity, null) {};
+    blank.addView(new View(activity), new FrameLayout.LayoutParams(100, 50));
+    blank.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    blank.layout(0, 0, 400, 200);
+    assertFalse(blank.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
   }
 
   @Test

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.PathInterpolator;
@@ -92,8 +93,8 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
         setNeedSpring(enable);
     }
 
-    protected VBlankView() {
-        super(null, null);
+    protected VBlankView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
