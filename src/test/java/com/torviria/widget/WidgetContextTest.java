@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,6 +26,7 @@ import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.blank.VBlankView;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
+import com.torviria.widget.listitem.VGridContent;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
@@ -94,6 +97,16 @@ public class WidgetContextTest {
         View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
     blank.layout(0, 0, 400, 200);
     assertFalse(blank.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+  }
+
+  @Test
+  public void gridContentShowsItsIconAtItsSize() {
+    VGridContent item = new VGridContent(activity, null);
+    item.setIcon(new ColorDrawable(Color.RED));
+    item.setIconSize(24);
+    show(item, 400);
+    assertTrue(item.getIconView().getWidth() > 0);
+    assertEquals(item.getIconView().getWidth(), item.getIconView().getHeight());
   }
 
   @Test

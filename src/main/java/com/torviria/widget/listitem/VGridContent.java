@@ -5,11 +5,13 @@ import app.club.util.DimenUtils;
 
 import common.AppBarSyncRunnable;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -50,6 +52,10 @@ public class VGridContent extends VGridContentBaseLayout {
     public int fillColor;
     public int strokeColor;
     public float defaultRadius;
+
+    public VGridContent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     private void setAutoTextChange(TextView textView) {
         if (textView != null) {

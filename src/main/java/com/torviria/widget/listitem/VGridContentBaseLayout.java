@@ -2,6 +2,7 @@ package com.torviria.widget.listitem;
 
 import app.club.util.DimenUtils;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -98,8 +99,8 @@ public abstract class VGridContentBaseLayout extends VListBase {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // Children are never measured here, so the measured sizes read in onLayout are whatever an
-        // earlier measure pass left, or zero if there was none.
+        // Children are measured against this view's specs, so onLayout places them at their size.
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
         int[] rect = new int[]{widthMeasureSpec, heightMeasureSpec};
 
         int desiredWidth = rect[0];
@@ -178,9 +179,9 @@ public abstract class VGridContentBaseLayout extends VListBase {
     }
 
     /**
-     * Both superclass constructor arguments are passed as null.
+     * Both superclass constructor arguments are passed on.
      */
-    protected VGridContentBaseLayout() {
-        super(null, null);
+    protected VGridContentBaseLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
