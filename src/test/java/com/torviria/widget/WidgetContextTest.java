@@ -27,6 +27,7 @@ import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.blank.VBlankView;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
 import com.torviria.widget.listitem.VGridContent;
+import com.torviria.widget.listitem.VGridEntryContent;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
@@ -107,6 +108,14 @@ public class WidgetContextTest {
     show(item, 400);
     assertTrue(item.getIconView().getWidth() > 0);
     assertEquals(item.getIconView().getWidth(), item.getIconView().getHeight());
+  }
+
+  @Test
+  public void gridEntryShowsItsTitle() {
+    VGridEntryContent entry = new VGridEntryContent(activity, null);
+    entry.setTitle("entry");
+    show(entry, 400);
+    assertTrue(entry.getTitleView().getWidth() > 0);
   }
 
   @Test

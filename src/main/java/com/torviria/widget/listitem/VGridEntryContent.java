@@ -5,10 +5,12 @@ import app.club.util.DimenUtils;
 
 import common.AppBarSyncRunnable;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -44,6 +46,10 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
     public float defaultRadius;
     public boolean selectable;
     public String currentLanguage;
+
+    public VGridEntryContent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     public final void updateTitleLayout() {

@@ -1,5 +1,6 @@
 package com.torviria.widget.listitem;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -217,8 +218,8 @@ public abstract class VGridEntryContentBaseLayout extends VListBase {
         setMeasuredDimension(View.resolveSizeAndState(Math.max(contentHorizontalMarginTotal4, getSuggestedMinimumWidth()), i, combineMeasuredStates & View.MEASURED_STATE_MASK), View.resolveSizeAndState(Math.max(i13 + contentVerticalMarginTotal5 + measureChildHeight + i6, getSuggestedMinimumHeight()), i2, combineMeasuredStates << 16));
     }
 
-    protected VGridEntryContentBaseLayout() {
-        super(null, null);
+    protected VGridEntryContentBaseLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
