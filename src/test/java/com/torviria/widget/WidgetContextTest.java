@@ -10,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,7 +26,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.choice.MultiSelectAdapter;
 import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
+import com.torviria.widget.blank.VBlankView;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
+import com.torviria.widget.listitem.VGridContent;
+import com.torviria.widget.listitem.VGridEntryContent;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.VNavigationView;
@@ -64,6 +73,53 @@ public class WidgetContextTest {
     show(text, 400);
     assertEquals(activity.getColor(R.color.torviria_vbannertip_text_linkcolor_rom120), text.mCurrentLinkColor);
     assertEquals(activity.getColor(R.color.torviria_vbannertip_text_color_rom13), text.mCurrentTextColor);
+  }
+
+  @Test
+  public void bannerTipLinkStaysClickableWithoutTheClickAnimator() {
+    VBannerTipText text = new VBannerTipText(activity);
+    boolean[] clicked = {false};
+    SpannableString tip = new SpannableString("open the link");
+    tip.setSpan(new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        clicked[0] = true;
+      }
+    }, 0, tip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    text.setText(tip);
+    text.setClickAnimator(false);
+    show(text, 400);
+    text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+    assertTrue(clicked[0]);
+  }
+
+  @Test
+  public void blankViewLeavesTouchesBelowWhenItsContentFits() {
+    VBlankView blank = new VBlankView(activity, null) {};
+    blank.addView(new View(activity), new FrameLayout.LayoutParams(100, 50));
+    blank.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    blank.layout(0, 0, 400, 200);
+    assertFalse(blank.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+  }
+
+  @Test
+  public void gridContentShowsItsIconAtItsSize() {
+    VGridContent item = new VGridContent(activity, null);
+    item.setIcon(new ColorDrawable(Color.RED));
+    item.setIconSize(24);
+    show(item, 400);
+    assertTrue(item.getIconView().getWidth() > 0);
+    assertEquals(item.getIconView().getWidth(), item.getIconView().getHeight());
+  }
+
+  @Test
+  public void gridEntryShowsItsTitle() {
+    VGridEntryContent entry = new VGridEntryContent(activity, null);
+    entry.setTitle("entry");
+    show(entry, 400);
+    assertTrue(entry.getTitleView().getWidth() > 0);
   }
 
   @Test
