@@ -848,9 +848,8 @@ public class VActionMenuViewInternal extends LinearLayout
         }
         if (hideLinearMenu) {
             List items = vLinearMenuView.getMenuList();
-            if (items.size() > 0) {
-                androidx.activity.result.d_2.droppedCall(items.get(0));
-                throw null;
+            for (Object item : items) {
+                androidx.activity.result.d_2.droppedCall(item);
             }
             menuList = items;
         }
