@@ -773,11 +773,11 @@ public class VActionMenuViewInternal extends LinearLayout
     private void onMenuItemClick(MenuItemImpl itemImpl) {
         if (itemImpl.showType == 1) {
             Iterator iterator = menuList.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 androidx.activity.result.d_2.droppedCall(iterator.next());
-                throw null;
             }
-        } else if (onMenuItemClickListener == null) {
+        }
+        if (onMenuItemClickListener == null) {
             return;
         }
 
