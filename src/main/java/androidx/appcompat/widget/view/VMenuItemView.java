@@ -891,6 +891,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             curUiMode = mode;
             Rect paddingRectTem = paddingRect;
             Rect marginRectTem = marginRect;
+            marginRectTem.set(ToolbarStyleUtils.getMenuItemPaddingRect(getVToolBar(), curUiMode));
             // Secondary styles add the margin to the padding so the text or icon sits inside the
             // drawn background.
             if (ToolbarStyleUtils.isSecondaryStyle(mode)) {
@@ -930,7 +931,6 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                 resizeIconDrawable(icon);
             }
 
-            marginRectTem.set(ToolbarStyleUtils.getMenuItemPaddingRect(getVToolBar(), curUiMode));
             ToolbarStyleUtils.applySystemIconColor(context, getVToolBar(), this);
         }
 
