@@ -34,6 +34,7 @@ public final class LoveHeartLayout extends ViewGroup {
     private List<? extends Drawable> heartImages;
     private long animDuration;
     private boolean isPlaying;
+    private LoveHeartTask pendingTask;
 
     public LoveHeartLayout(Context context) {
         super(context);
@@ -129,6 +130,8 @@ public final class LoveHeartLayout extends ViewGroup {
 
     public final void stop() {
         this.isPlaying = false;
+        // The pending batch or retry task is dropped, so a start soon after runs a single loop.
+        this.removeCallbacks(this.pendingTask);
         // Hearts still animating are removed at once.
         this.removeAllViews();
     }
@@ -159,7 +162,7 @@ public final class LoveHeartLayout extends ViewGroup {
         // Start points need a measured size, so while unmeasured or stopped a task is posted
         // instead of adding hearts.
         if (!(this.isPlaying && this.getWidth() != 0 && this.getHeight() != 0)) {
-            this.post(new LoveHeartTask(this, 1));
+            this.post(this.pendingTask = new LoveHeartTask(this, 1));
         } else {
             int counter = this.heartCount;
 
@@ -168,7 +171,7 @@ public final class LoveHeartLayout extends ViewGroup {
             }
 
             // The next step is scheduled 300 ms after this batch is added.
-            this.postDelayed(new LoveHeartTask(this, 0), 300L);
+            this.postDelayed(this.pendingTask = new LoveHeartTask(this, 0), 300L);
         }
 
     }
