@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import app.choice.MultiSelectAdapter;
+import app.choice.SingleSelectAdapter;
 import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
@@ -27,6 +28,7 @@ import com.torviria.widget.toast.VToastView;
 import com.torviria.widget.vcoordinatorlayout.VAppBarLayout;
 import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 import com.vivo.pre_pages.widget.choices.BaseMultChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.BaseSingleChoiceGroupView;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +116,17 @@ public class WidgetContextTest {
     BaseMultChoiceGroupView<String> group = new BaseMultChoiceGroupView<String>(activity, null) {};
     group.dataItems = Arrays.asList("a", "b");
     ((MultiSelectAdapter) group.getItemProvider()).toggleSelection("b");
+    group.refreshViews();
+    show(group, 400);
+    assertFalse(group.getChildAt(0).isSelected());
+    assertTrue(group.getChildAt(1).isSelected());
+  }
+
+  @Test
+  public void singleChoiceGroupMarksItsSelectedRow() {
+    BaseSingleChoiceGroupView<String> group = new BaseSingleChoiceGroupView<String>(activity, null) {};
+    group.dataItems = Arrays.asList("a", "b");
+    ((SingleSelectAdapter) group.getItemProvider()).setSelectedItem("b");
     group.refreshViews();
     show(group, 400);
     assertFalse(group.getChildAt(0).isSelected());

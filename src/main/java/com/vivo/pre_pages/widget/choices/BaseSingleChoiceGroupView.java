@@ -3,10 +3,13 @@ package com.vivo.pre_pages.widget.choices;
 import app.choice.ChoiceAdapter;
 import app.choice.SingleChoiceAdapter;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 public class BaseSingleChoiceGroupView<T> extends BaseChoiceGroupView<T> {
 
-    protected BaseSingleChoiceGroupView() {
-        super(null, null);
+    protected BaseSingleChoiceGroupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
