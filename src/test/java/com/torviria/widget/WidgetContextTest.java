@@ -32,6 +32,7 @@ import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallbac
 import com.torviria.widget.listitem.VGridContent;
 import com.torviria.widget.listitem.VGridEntryContent;
 import com.torviria.widget.motiontext.VLuminEditText;
+import com.torviria.widget.pageindicator.VPageIndicatorImp;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.VNavigationView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
@@ -266,5 +267,13 @@ public class WidgetContextTest {
     show(layout, 400);
     assertSame(scroll, layout.getTargetScrollView());
     assertSame(nestScroll, layout.getTargetNestScroll());
+  }
+
+  @Test
+  public void pageIndicatorTakesTheColorsOfItsType() {
+    VPageIndicatorImp indicator = new VPageIndicatorImp(activity, null);
+    indicator.setColorType(1);
+    assertEquals(activity.getColor(R.color.torviria_vpage_indicator_imp_default_selected_color), indicator.getSelectedColor());
+    assertEquals(activity.getColor(R.color.torviria_vpage_indicator_imp_default_unselected_color), indicator.getUnselectedColor());
   }
 }

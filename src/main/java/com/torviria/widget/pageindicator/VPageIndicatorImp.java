@@ -66,7 +66,10 @@ public class VPageIndicatorImp extends View {
     public float mScaleRadius;
     public float mIntentScaleRadius;
     public boolean mIsLongPressed;
-    public int mCustomLongClickBgColorId;
+    public int mCustomLongClickBgColorId = -1;
+    // -1 means no custom colour id is set, as for mCustomLongClickBgColorId.
+    public int mCustomSelectedColorId = -1;
+    public int mCustomUnselectedColorId = -1;
     public boolean mRenderAnim;
     public ViewPager mViewPager;
     public ViewPager2 mViewPager2;
@@ -168,9 +171,13 @@ public class VPageIndicatorImp extends View {
             DEFAULT_UNSELECTED_COLOR = getResources().getColor(2131100607);
             int i = getResources().getColor(2131101048);
         }
-        TorviRiaLog.logErrorMessage("vpageindicator_6.0.2.2", "updateTyleColor mCustomSelectedColorId update ");
-        DEFAULT_SELECTED_COLOR = getResources().getColor(0);
-        DEFAULT_UNSELECTED_COLOR = getResources().getColor(0);
+        if (mCustomSelectedColorId != -1) {
+            TorviRiaLog.logErrorMessage("vpageindicator_6.0.2.2", "updateTyleColor mCustomSelectedColorId update ");
+            DEFAULT_SELECTED_COLOR = getResources().getColor(mCustomSelectedColorId);
+        }
+        if (mCustomUnselectedColorId != -1) {
+            DEFAULT_UNSELECTED_COLOR = getResources().getColor(mCustomUnselectedColorId);
+        }
         if (mCustomLongClickBgColorId != -1) {
             int i = getResources().getColor(mCustomLongClickBgColorId);
         }
