@@ -33,6 +33,7 @@ import com.torviria.widget.listitem.VGridContent;
 import com.torviria.widget.listitem.VGridEntryContent;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.pageindicator.VPageIndicatorImp;
+import com.torviria.widget.scrollbar.VPopupTextView;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.VNavigationView;
 import com.torviria.widget.sidenavigation.widget.ReactiveLinearLayout;
@@ -275,5 +276,13 @@ public class WidgetContextTest {
     indicator.setColorType(1);
     assertEquals(activity.getColor(R.color.torviria_vpage_indicator_imp_default_selected_color), indicator.getSelectedColor());
     assertEquals(activity.getColor(R.color.torviria_vpage_indicator_imp_default_unselected_color), indicator.getUnselectedColor());
+  }
+
+  @Test
+  public void popupTextRefillsItsBackgroundWithTheNewThumbColor() {
+    VPopupTextView popup = new VPopupTextView(activity, 2);
+    popup.setFastThumbDrawableResId(android.R.color.black);
+    popup.setFastThumbDrawableResId(android.R.color.white);
+    assertEquals(Color.WHITE, popup.background.fillPaint.getColor());
   }
 }

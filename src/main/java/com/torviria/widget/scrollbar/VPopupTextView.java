@@ -80,10 +80,11 @@ public class VPopupTextView extends TextView {
     public final void updateBackground() {
         ThemeIconColorUtils.applyThemeColorForMode(context, true, new TextColorSetter(this, 0), 0);
         int color = ThemeIconColorUtils.getRoundRadius(context, 100, true, 3);
-        // The drawable is created once and then reused. Later calls only update its radius with
-        // the getRoundRadius value and invalidate it.
+        // The drawable is created once and then reused. Later calls update its radius with the
+        // getRoundRadius value and its fill with the colour the setter just stored, and invalidate it.
         if (background != null) {
             background.radius = color;
+            background.setFillColor(this.cornerRadius);
             background.invalidateSelf();
         } else {
             background = new BorderDrawable(color, this.cornerRadius);
