@@ -33,6 +33,7 @@ import com.torviria.widget.listitem.VGridContent;
 import com.torviria.widget.listitem.VGridEntryContent;
 import com.torviria.widget.motiontext.VLuminEditText;
 import com.torviria.widget.pageindicator.VPageIndicatorImp;
+import com.torviria.widget.scrollbar.VGridView;
 import com.torviria.widget.scrollbar.VPopupTextView;
 import com.torviria.widget.searchhistory.VSearchHistoryView;
 import com.torviria.widget.sidenavigation.VNavigationView;
@@ -284,5 +285,13 @@ public class WidgetContextTest {
     popup.setFastThumbDrawableResId(android.R.color.black);
     popup.setFastThumbDrawableResId(android.R.color.white);
     assertEquals(Color.WHITE, popup.background.fillPaint.getColor());
+  }
+
+  @Test
+  public void gridViewShowsItsItems() {
+    VGridView grid = new VGridView(activity, null) {};
+    grid.setAdapter(new android.widget.ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Arrays.asList("a", "b")));
+    show(grid, 400);
+    assertEquals(2, grid.getChildCount());
   }
 }

@@ -1,7 +1,9 @@
 package com.torviria.widget.scrollbar;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -160,7 +162,7 @@ public class VGridView extends GridView implements GridContainerDelegate, GridLa
         throw new NullPointerException();
     }
 
-    protected VGridView() {
-        super(null);
+    protected VGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
