@@ -164,6 +164,15 @@ public class WidgetContextTest {
   }
 
   @Test
+  public void tipsCardResetsItsTextColorsOnAConfigurationChange() {
+    TipsCard card = new TipsCard(activity) {};
+    card.setTitleTextColor(Color.RED);
+    show(card, 400);
+    card.dispatchConfigurationChanged(activity.getResources().getConfiguration());
+    assertEquals(0, card.titleTextColor);
+  }
+
+  @Test
   public void toastViewDrawsItsCornerRadius() {
     VToastView toast = new VToastView(activity) {};
     toast.applyCornerRadius(12.7f);

@@ -159,7 +159,6 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
         setTitleTextColor(0);
         this.contentTextColor = 0;
         setContentTextColor(0);
-        throw null;
     }
 
     private void setCloseRule(boolean isLayoutRule) {
