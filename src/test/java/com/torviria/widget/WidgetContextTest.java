@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -42,6 +44,7 @@ import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 import com.vivo.pre_pages.widget.choices.BaseMultChoiceGroupView;
 import com.vivo.pre_pages.widget.choices.BaseSingleChoiceGroupView;
 import com.vivo.rxui.view.base.BaseView;
+import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -244,6 +247,18 @@ public class WidgetContextTest {
     assertEquals("cancel", left.getText().toString());
     assertEquals(Gravity.CENTER, left.getGravity());
     assertSame(navigation.editToolbar, left.getParent());
+  }
+
+  @Test
+  public void navigationViewLeavesEditModeWithoutCustomContent() {
+    VNavigationView navigation = new VNavigationView(activity, Robolectric.buildAttributeSet().build()) {};
+    navigation.setRightButtonText("done");
+    navigation.setTitleModal(true);
+    show(navigation, 400);
+    navigation.setTitleModal(false);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    assertFalse(navigation.titleModal);
+    assertEquals(View.GONE, navigation.editToolbar.getVisibility());
   }
 
   @Test

@@ -360,10 +360,10 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
      * Set the selection state of all secondary pages
      */
     public void setAllChildrenChecked(boolean allSelected) {
-        // Like the other child and checkbox setters below, this throws NullPointerException when
-        // no custom content view has been set.
+        // Without custom content this view builds no child list of its own, so there is nothing
+        // to check or uncheck.
         if (!hasCustomContent) {
-            throw new NullPointerException();
+            return;
         }
 
     }
