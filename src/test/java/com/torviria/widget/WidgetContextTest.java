@@ -18,6 +18,7 @@ import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.vivo.club.R;
 import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.blank.VBlankView;
 import com.torviria.widget.commonlayout.IVCommonLayoutViewpagerSwitchBlurCallback;
+import com.torviria.widget.feedbacksheet.VFeedbackSheetFlowLayout;
 import com.torviria.widget.listitem.VGridContent;
 import com.torviria.widget.listitem.VGridEntryContent;
 import com.torviria.widget.motiontext.VLuminEditText;
@@ -104,6 +106,15 @@ public class WidgetContextTest {
         View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
     blank.layout(0, 0, 400, 200);
     assertFalse(blank.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+  }
+
+  @Test
+  public void feedbackSheetWrapsItsRowsWithinAParentNarrowerThanItsMaxWidth() {
+    VFeedbackSheetFlowLayout flow = new VFeedbackSheetFlowLayout(activity, null);
+    flow.addView(new View(activity), new ViewGroup.MarginLayoutParams(4, 10));
+    flow.addView(new View(activity), new ViewGroup.MarginLayoutParams(4, 10));
+    show(flow, flow.maxLayoutWidth - 18);
+    assertTrue(flow.getChildAt(1).getRight() <= flow.getWidth());
   }
 
   @Test

@@ -88,10 +88,10 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
         this.lineTops.clear();
         int lineLeft = this.sidePadding;
         ArrayList linesChildList = new ArrayList();
-        // Usable width is the larger of the spec width and maxLayoutWidth, capped at the display
-        // width. For example, spec 600, max 800 and display 720 give 720. onMeasure uses the same
+        // Usable width is the smaller of the spec width and maxLayoutWidth, capped at the display
+        // width. For example, spec 600, max 800 and display 720 give 600. onMeasure uses the same
         // formula, so the rows it measures match the rows laid out here.
-        int maxWidth = Math.max(this.widthSize, this.maxLayoutWidth);
+        int maxWidth = Math.min(this.widthSize, this.maxLayoutWidth);
         int displayWidth = AccountHelper.getDisplayWidth(this.context);
         int measureWidth = Math.min(displayWidth, maxWidth);
         int childCount = getChildCount();
@@ -177,7 +177,7 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         this.heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        int maxWidth = Math.max(this.widthSize, this.maxLayoutWidth);
+        int maxWidth = Math.min(this.widthSize, this.maxLayoutWidth);
         int displayWidth = AccountHelper.getDisplayWidth(this.context);
         int measureWidth = Math.min(displayWidth, maxWidth);
         int lineMaxWidth = 0;
