@@ -771,15 +771,15 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
     }
 
     /**
-     * Chooses the content child once, while scrollChildIndex is still -1. Each non-matching child
-     * sets the index to 0, so with no RecyclerView, NestedScrollView or ViewPager2 the first child
-     * is used.
+     * Chooses the content child while scrollChildIndex is -1 or 0. Each non-matching child sets the
+     * index to 0, so with no RecyclerView, NestedScrollView or ViewPager2 the first child is used,
+     * and a scrolling child added later still replaces it.
      */
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
         SpringLog.verbose(TAG, "onFinishInflate");
-        if (scrollChildIndex == -1) {
+        if (scrollChildIndex <= 0) {
             for (int idx = 0; idx < getChildCount(); idx++) {
                 View scrollChild = getChildAt(idx);
                 SpringLog.verbose(TAG, idx + " = " + scrollChild.getClass());
@@ -1033,8 +1033,8 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
     }
 
     /**
-     * Repeats the setup on every added child, including during inflation. The first call already
-     * fixes scrollChildIndex, so later children are never chosen as content.
+     * Repeats the setup on every added child, including during inflation, so a scrolling child
+     * added after a header becomes the content.
      */
     @Override
     public final void onViewAdded(View child) {

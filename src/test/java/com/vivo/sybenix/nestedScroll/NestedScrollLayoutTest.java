@@ -1,16 +1,18 @@
 package com.vivo.sybenix.nestedScroll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pre-scroll in a nested horizontal layout. */
+/** Content choice while children are added, and pre-scroll in a nested horizontal layout. */
 @RunWith(RobolectricTestRunner.class)
 public class NestedScrollLayoutTest {
   @Test
@@ -34,5 +36,16 @@ public class NestedScrollLayoutTest {
     layout.onNestedPreScroll(content, -50, 0, consumed);
     assertEquals(-30, consumed[0]);
     assertEquals(0f, content.getTranslationX(), 0f);
+  }
+
+  @Test
+  public void listAddedAfterAHeaderBecomesTheContent() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NestedScrollLayout layout = new NestedScrollLayout(host, null);
+    RecyclerView list = new RecyclerView(host);
+    layout.addView(new View(host));
+    layout.addView(list);
+    layout.onFinishInflate();
+    assertSame(list, layout.getContentLayout());
   }
 }
