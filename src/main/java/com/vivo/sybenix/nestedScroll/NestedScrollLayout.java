@@ -798,11 +798,12 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
         SpringLog.verbose(TAG, "Is ViewPager?= " + isViewPager);
         // With no children the index stays -1; getChildAt then returns null and the exception
         // below is thrown.
+        View previousContent = contentView;
         contentView = getChildAt(scrollChildIndex);
         if (contentView == null) {
             throw new RuntimeException("NestedScrollLayout must have at least one child!");
         }
-        if (contentView instanceof RecyclerView) {
+        if (contentView instanceof RecyclerView && contentView != previousContent) {
             ((RecyclerView) contentView).addOnScrollListener(new ConverDetailScrollListener(2, this));
         }
         // The scroller is created only once, although this method runs again for every added

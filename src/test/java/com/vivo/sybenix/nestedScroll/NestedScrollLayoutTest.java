@@ -48,4 +48,22 @@ public class NestedScrollLayoutTest {
     layout.onFinishInflate();
     assertSame(list, layout.getContentLayout());
   }
+
+  @Test
+  public void listGetsOneScrollListenerHoweverOftenSetupRuns() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NestedScrollLayout layout = new NestedScrollLayout(host, null);
+    int[] added = new int[1];
+    RecyclerView list = new RecyclerView(host) {
+      @Override
+      public void addOnScrollListener(OnScrollListener listener) {
+        added[0]++;
+        super.addOnScrollListener(listener);
+      }
+    };
+    layout.addView(list);
+    layout.addView(new View(host));
+    layout.onFinishInflate();
+    assertEquals(1, added[0]);
+  }
 }
