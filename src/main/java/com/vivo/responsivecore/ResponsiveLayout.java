@@ -13,16 +13,14 @@ class ResponsiveLayout extends FrameLayout {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ResponsiveManager.getInstance().computeDisplayInfo(null);
-        throw null;
+        DisplayChangeListener.getDisplayInfo(getContext());
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Logger2.info("ResponsiveLayout", "onAttachedToWindow ");
-        ResponsiveManager.getInstance().computeDisplayInfo(null);
-        throw null;
+        DisplayChangeListener.getDisplayInfo(getContext());
     }
 
     protected ResponsiveLayout() {
