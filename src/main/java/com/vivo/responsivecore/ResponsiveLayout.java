@@ -1,6 +1,8 @@
 package com.vivo.responsivecore;
 
+import android.content.Context;
 import android.content.res.Configuration;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import logging.Logger2;
@@ -23,7 +25,7 @@ class ResponsiveLayout extends FrameLayout {
         DisplayChangeListener.getDisplayInfo(getContext());
     }
 
-    protected ResponsiveLayout() {
-        super(null);
+    protected ResponsiveLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
