@@ -1,6 +1,8 @@
 package com.vivo.responsivecore;
 
+import android.content.Context;
 import android.content.res.Configuration;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import logging.Logger2;
@@ -13,19 +15,17 @@ class ResponsiveLayout extends FrameLayout {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ResponsiveManager.getInstance().computeDisplayInfo(null);
-        throw null;
+        DisplayChangeListener.getDisplayInfo(getContext());
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Logger2.info("ResponsiveLayout", "onAttachedToWindow ");
-        ResponsiveManager.getInstance().computeDisplayInfo(null);
-        throw null;
+        DisplayChangeListener.getDisplayInfo(getContext());
     }
 
-    protected ResponsiveLayout() {
-        super(null);
+    protected ResponsiveLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
