@@ -700,7 +700,6 @@ public class HoverEffect {
                                 this.mHoverEventHelper.onUp(x, y);
                             }
                         }
-                        throw null;
                     } else {
                         // Handled unless it belongs to the last down, an up was recorded, and it
                         // comes within 16 ms of that up. Example: down at 1000, up at 1200. An
@@ -709,9 +708,9 @@ public class HoverEffect {
                         if (event.getDownTime() != this.lastDownTime || this.lastUpTime == -1 || Math.abs(event.getEventTime() - this.lastUpTime) > 16) {
                             this.removeHoverExitCheck();
                             this.mHoverEventHelper.onHoverEnter(x, y);
-                            throw null;
+                        } else {
+                            HoverLogger.debug("dispatchHoverEvent ignore up enter ! , lastDownTime : " + this.lastDownTime + " , lastUpTime : " + this.lastUpTime);
                         }
-                        HoverLogger.debug("dispatchHoverEvent ignore up enter ! , lastDownTime : " + this.lastDownTime + " , lastUpTime : " + this.lastUpTime);
                     }
                 }
             }
