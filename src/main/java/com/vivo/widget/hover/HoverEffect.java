@@ -753,7 +753,6 @@ public class HoverEffect {
             if (!OVER_14_VERSION) {
                 if (OVER_R_VERSION) {
                     this.mHoverEventHelper.onUp(motionEvent.getX(), motionEvent.getY());
-                    throw null;
                 } else {
                     // Below API 31, the up time is stored so a hover enter with the same event
                     // time is treated as the up (see dispatchHoverEvent), and the exit is
@@ -766,7 +765,6 @@ public class HoverEffect {
                 // API 34 and up.
                 this.lastUpTime = motionEvent.getEventTime();
                 this.mHoverEventHelper.onUp(motionEvent.getX(), motionEvent.getY());
-                throw null;
             }
             this.mLastX = f;
             this.mLastY = f2;

@@ -51,4 +51,11 @@ public class HoverEffectTest {
     assertEquals(10f, effect.mLastX, 0f);
     assertEquals(20f, effect.mLastY, 0f);
   }
+
+  @Test
+  public void mouseReleaseIsHandedToTheHelper() {
+    effect.dispatchTouchEvent(mouse(MotionEvent.ACTION_UP, 1000, 1200, 30, 40));
+    assertEquals(Arrays.asList("up"), helper.events);
+    assertEquals(30f, effect.mLastX, 0f);
+  }
 }
