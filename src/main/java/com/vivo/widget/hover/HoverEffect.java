@@ -777,7 +777,6 @@ public class HoverEffect {
         this.lastUpTime = -1;
         this.removeHoverExitCheck();
         this.mHoverEventHelper.onDown(motionEvent.getX(), motionEvent.getY());
-        throw null;
     }
 
     /**

@@ -58,4 +58,10 @@ public class HoverEffectTest {
     assertEquals(Arrays.asList("up"), helper.events);
     assertEquals(30f, effect.mLastX, 0f);
   }
+
+  @Test
+  public void mousePressIsHandedToTheHelper() {
+    effect.dispatchTouchEvent(mouse(MotionEvent.ACTION_DOWN, 1000, 1000, 30, 40));
+    assertEquals(Arrays.asList("down"), helper.events);
+  }
 }
