@@ -717,7 +717,6 @@ public class HoverEffect {
         } else {
             if (this.mHoverEventHelper != null) {
                 this.mHoverEventHelper.onHover(x, y);
-                throw null;
             }
         }
         this.mLastX = x;
@@ -789,7 +788,6 @@ public class HoverEffect {
             float f = this.mMotionEvent.getX();
             float f2 = this.mMotionEvent.getY();
             this.mHoverEventHelper.onHover(f, f2);
-            throw null;
         }
     }
 

@@ -64,4 +64,12 @@ public class HoverEffectTest {
     effect.dispatchTouchEvent(mouse(MotionEvent.ACTION_DOWN, 1000, 1000, 30, 40));
     assertEquals(Arrays.asList("down"), helper.events);
   }
+
+  @Test
+  public void mouseMovingOverTheViewIsHandedToTheHelperAndReplayedOnEnterPoint() {
+    effect.dispatchHoverEvent(mouse(MotionEvent.ACTION_HOVER_MOVE, 1000, 1000, 50, 60));
+    effect.enterPoint();
+    assertEquals(Arrays.asList("hover", "hover"), helper.events);
+    assertEquals(50f, effect.mLastX, 0f);
+  }
 }
