@@ -700,7 +700,6 @@ public class HoverEffect {
                                 this.mHoverEventHelper.onUp(x, y);
                             }
                         }
-                        throw null;
                     } else {
                         // Handled unless it belongs to the last down, an up was recorded, and it
                         // comes within 16 ms of that up. Example: down at 1000, up at 1200. An
@@ -709,16 +708,15 @@ public class HoverEffect {
                         if (event.getDownTime() != this.lastDownTime || this.lastUpTime == -1 || Math.abs(event.getEventTime() - this.lastUpTime) > 16) {
                             this.removeHoverExitCheck();
                             this.mHoverEventHelper.onHoverEnter(x, y);
-                            throw null;
+                        } else {
+                            HoverLogger.debug("dispatchHoverEvent ignore up enter ! , lastDownTime : " + this.lastDownTime + " , lastUpTime : " + this.lastUpTime);
                         }
-                        HoverLogger.debug("dispatchHoverEvent ignore up enter ! , lastDownTime : " + this.lastDownTime + " , lastUpTime : " + this.lastUpTime);
                     }
                 }
             }
         } else {
             if (this.mHoverEventHelper != null) {
                 this.mHoverEventHelper.onHover(x, y);
-                throw null;
             }
         }
         this.mLastX = x;
@@ -754,7 +752,6 @@ public class HoverEffect {
             if (!OVER_14_VERSION) {
                 if (OVER_R_VERSION) {
                     this.mHoverEventHelper.onUp(motionEvent.getX(), motionEvent.getY());
-                    throw null;
                 } else {
                     // Below API 31, the up time is stored so a hover enter with the same event
                     // time is treated as the up (see dispatchHoverEvent), and the exit is
@@ -767,7 +764,6 @@ public class HoverEffect {
                 // API 34 and up.
                 this.lastUpTime = motionEvent.getEventTime();
                 this.mHoverEventHelper.onUp(motionEvent.getX(), motionEvent.getY());
-                throw null;
             }
             this.mLastX = f;
             this.mLastY = f2;
@@ -780,7 +776,6 @@ public class HoverEffect {
         this.lastUpTime = -1;
         this.removeHoverExitCheck();
         this.mHoverEventHelper.onDown(motionEvent.getX(), motionEvent.getY());
-        throw null;
     }
 
     /**
@@ -793,7 +788,6 @@ public class HoverEffect {
             float f = this.mMotionEvent.getX();
             float f2 = this.mMotionEvent.getY();
             this.mHoverEventHelper.onHover(f, f2);
-            throw null;
         }
     }
 
