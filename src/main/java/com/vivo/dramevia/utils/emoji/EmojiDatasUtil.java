@@ -244,11 +244,10 @@ public class EmojiDatasUtil {
     }
 
     /**
-     * A non-null callback runs once before the call is enqueued. EmojiRequestResponseHandler runs
-     * it again when the response or error arrives.
+     * A non-null callback runs once, from EmojiRequestResponseHandler, when the response or error
+     * arrives.
      */
     private static void requestEmojis(EmojiRequestCallback callback){
-        if(callback!=null)callback.onComplete();
         BaseApplication context = ActivityNavigator.appContext;
         EmojiRequestResponseHandler handler = new EmojiRequestResponseHandler(callback);
         Call<BaseResult<List<EmojiGroup>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).app_data_getEmojiData();

@@ -376,7 +376,8 @@ public class ThreadDetailsActivityTest {
   public void forcedEmojiLoadReportsItsEnd() throws Exception {
     int[] finished = {0};
     EmojiDatasUtil.getEmojis(true, () -> finished[0]++);
-    ClubTestServer.waitFor(() -> idle() && finished[0] == 2); // as the request goes out and once its groups are in
+    assertEquals(0, finished[0]); // not before the request is answered
+    ClubTestServer.waitFor(() -> idle() && finished[0] == 1); // once, as its groups are in
   }
 
   /** A countdown to a moment hours ahead, as a form card shows before its start, ticks each second. */
