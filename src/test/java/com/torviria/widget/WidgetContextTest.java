@@ -42,6 +42,8 @@ import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 import com.vivo.pre_pages.widget.choices.BaseMultChoiceGroupView;
 import com.vivo.pre_pages.widget.choices.BaseSingleChoiceGroupView;
 import com.vivo.rxui.view.base.BaseView;
+import com.vivo.rxui.view.splitview.impl.DefaultSplitPriorityTemplate;
+import com.vivo.rxui.view.splitview.impl.SizeBasedSplitStrategy;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -242,6 +244,15 @@ public class WidgetContextTest {
     BaseView view = new BaseView(activity, Robolectric.buildAttributeSet().build()) {};
     show(view, 400);
     assertNotNull(view.getDeviceInfo());
+  }
+
+  @Test
+  public void splitStrategyGivesNoDelegateForTwoColumns() {
+    BaseView view = new BaseView(activity, Robolectric.buildAttributeSet().build()) {};
+    show(view, 400);
+    SizeBasedSplitStrategy strategy = new SizeBasedSplitStrategy();
+    strategy.setPriorityLayoutConfig(new DefaultSplitPriorityTemplate(view, view.getDeviceInfo()));
+    assertNull(strategy.tryUpdatePriorityWidth(view.getDeviceInfo(), 400)); // the narrow screen has two columns
   }
 
   @Test

@@ -127,6 +127,10 @@ public class SizeBasedSplitStrategy implements BridgeCallback, PriorityLayoutHos
         // The column count comes from the device's widthDp, not from width.
         int columnCount = GridColumns.columnCount(deviceInfo.widthDp);
          LayoutDelegate delegate = mSplitPriorityConfig.getPriorityConfig(columnCount);
+         // A column count without a delegate gives null, as getSplitProportion gives 1 for it.
+         if (delegate == null) {
+             return null;
+         }
          // The boolean result is not checked, and the delegate is returned either way.
          delegate.calculate(width, ((BaseLayoutDelegate)delegate).firstItem, delegate.getSecondItem());
          if(TorviRiaLog.debugEnabled) {
